@@ -1,0 +1,73 @@
+package agap.main.Villagers;
+
+import agap.main.AgapeMod;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.shedaniel.math.Point;
+import me.shedaniel.math.Rectangle;
+import me.shedaniel.rei.api.client.gui.Renderer;
+import me.shedaniel.rei.api.client.gui.widgets.Slot;
+import me.shedaniel.rei.api.client.gui.widgets.Widget;
+import me.shedaniel.rei.api.client.gui.widgets.Widgets;
+import me.shedaniel.rei.api.client.registry.display.DisplayCategory;
+import me.shedaniel.rei.api.common.category.CategoryIdentifier;
+import me.shedaniel.rei.api.common.util.EntryStacks;
+
+import net.minecraft.class_2561;
+import net.minecraft.class_2588;
+import net.minecraft.class_2960;
+
+    /**
+     * Viewer category for researcher recipes; its ID string is repeated verbatim in the client
+     * plugin's workstation registration.
+     */
+    public class REIDisplayCategoryResearcher implements DisplayCategory<REIPluginClient.WorkstationDisplayResearcher> {
+        final class_2960 GUI_TEXTURE = new class_2960("agape_space", "textures/item/blueprint.png");
+    public static final CategoryIdentifier<REIPluginClient.WorkstationDisplayResearcher> ID = CategoryIdentifier.of(new class_2960("agape_space", "researcher_category"));
+
+    public int getDisplayHeight() {
+        // Height in pixels reserved for one recipe entry in the viewer.
+        return 88;
+    }
+    public Renderer getIcon() {
+        return EntryStacks.of(AgapeMod.NAVIGATOR_CRUDE);
+    }
+    @Override
+    public class_2561 getTitle() {
+        return new class_2588("container.agape_space.rei.title");
+    }
+
+    @Override
+    public List<Widget> setupDisplay(REIPluginClient.WorkstationDisplayResearcher display, Rectangle bounds) {
+        Point origin = bounds.getLocation();
+        List<Widget> widgets = new ArrayList<>();
+        widgets.add(Widgets.createRecipeBase(bounds));
+
+        // Disabled button kept only for its hover tooltip; clicking it has no effect.
+        widgets.add(Widgets.createButton(new Rectangle(origin.x + 131, origin.y+6, 12, 12), class_2561.method_30163("?")).onClick(button -> { })
+                .tooltipLine(new class_2588("tooltip.agape_space.rei.craft_explain")).enabled(false));
+
+        // Input entry
+        for (int i = 0; i < display.getInputEntries().size(); i++) {
+            // Each input sits 32 pixels right of the previous, starting at x+16; a third input at
+            // x+80 would overlap the arrow at x+88.
+            Slot inSlot = Widgets.createSlot(new Point(origin.x + 16 + i*32, origin.y + 32));
+            widgets.add(inSlot.entries(display.getInputEntries().get(i)).disableBackground().markInput());
+        }
+        widgets.add(Widgets.createArrow(new Point(origin.x + 16 + 72, origin.y + 32)));
+
+        // Output entry
+        Slot resultSlot = Widgets.createSlot(new Point(origin.x + 113, origin.y + 32));
+        // Requires at least one output entry on the display; get(0) throws on an empty list.
+        widgets.add(resultSlot.entries(display.getOutputEntries().get(0)).disableBackground().markOutput());
+
+        return widgets;
+    }
+
+    @Override
+    public CategoryIdentifier<? extends REIPluginClient.WorkstationDisplayResearcher> getCategoryIdentifier() {
+        return ID;
+    }
+}

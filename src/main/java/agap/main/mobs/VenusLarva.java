@@ -1,0 +1,7 @@
+package agap.main.mobs;
+
+/**
+ * Holds no fields or behavior.
+ */
+public class VenusLarva {
+}
