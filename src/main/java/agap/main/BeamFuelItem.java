@@ -64,7 +64,7 @@ public class BeamFuelItem extends net.minecraft.class_1792
 				// The target comes from the hour; an hour with no entry leaves target empty, so
 				// only the message is shown.
 				if (DimensionTravelConfig.COMMAND_MAP.containsKey(hour)) target = DimensionTravelConfig.COMMAND_MAP.get(hour);
-				else playerEntity.method_7353(new class_2585("No target was found at this hour."), false);
+				else playerEntity.method_7353(class_2561.method_43470("No target was found at this hour."), false);
 
 				if (target.length() > 0)
 				{							
@@ -85,7 +85,7 @@ public class BeamFuelItem extends net.minecraft.class_1792
 					try
 					{
 						cmd = server.method_3734(); //getCommandManager();
-						cmd.method_9249(server.method_3739().method_9217(), "execute in " + target + " run tp ~ 256 ~");
+						cmd.method_44252(server.method_3739().method_9217(), "execute in " + target + " run tp ~ 256 ~");
 					}
 					catch(Exception e) { }
 				}
@@ -97,7 +97,7 @@ public class BeamFuelItem extends net.minecraft.class_1792
 				// works.
 				if (id.method_12832().contains("overworld"))
 				{
-					playerEntity.method_7353(new class_2585("You need use this on a beamer base."), false);
+					playerEntity.method_7353(class_2561.method_43470("You need use this on a beamer base."), false);
 				}
 				else 
 				{
@@ -124,7 +124,7 @@ public class BeamFuelItem extends net.minecraft.class_1792
 					try
 					{
 						cmd = server.method_3734(); //getCommandManager();
-						cmd.method_9249(server.method_3739().method_9217(), "execute in minecraft:overworld run tp " + x + " " + y + " " + z + "");
+						cmd.method_44252(server.method_3739().method_9217(), "execute in minecraft:overworld run tp " + x + " " + y + " " + z + "");
 					}
 					catch(Exception e) { }
 				}
@@ -137,7 +137,7 @@ public class BeamFuelItem extends net.minecraft.class_1792
 	@Environment(EnvType.CLIENT)
 	public void method_7851(class_1799 stack, @Nullable class_1937 world, List<class_2561> tooltip, class_1836 context)
 	{
-		tooltip.add(new net.minecraft.class_2588("tooltip.agape_space.beameritem").method_27692(net.minecraft.class_124.field_1075));
+		tooltip.add(net.minecraft.class_2561.method_43471("tooltip.agape_space.beameritem").method_27692(net.minecraft.class_124.field_1075));
 	}	
 
 	/**

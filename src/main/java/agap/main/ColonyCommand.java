@@ -206,7 +206,7 @@ public class ColonyCommand extends class_2237 {
 
         @Override
         public boolean method_5442() {
-            return itemset.isEmpty();
+            return itemset.stream().allMatch(class_1799::method_7960);
         }
 
         @Override
@@ -217,7 +217,7 @@ public class ColonyCommand extends class_2237 {
 
         @Override
         public class_1799 method_5441(int slot) {
-            return itemset.remove(slot);
+            return class_1262.method_5428(itemset, slot);
         }
 
         @Override

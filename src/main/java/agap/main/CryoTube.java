@@ -55,7 +55,7 @@ public class CryoTube extends class_1792
                    class_2487 tag = new class_2487();
                    tag.method_10569("age", age);
                    inew.method_7980(tag);
-                   ve.method_5650();
+                   ve.method_5650(class_1297.class_5529.field_26999);
                    return new class_1271<class_1799>(class_1269.field_5812, inew);
         	   }
            }

@@ -30,7 +30,7 @@ public class DimensionHelper
 			// Callers get null here and on a failed lookup, so they must check for it.
 			if (registries == null) return null;
 			
-			regdim = registries.method_30518();
+			regdim = registries.method_30530(net.minecraft.class_2378.field_25095);
 			
 			dimmap = new HashMap<>();
 			setup = false;

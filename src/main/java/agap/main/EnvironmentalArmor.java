@@ -7,6 +7,8 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1738;
 import net.minecraft.class_1741;
 import net.minecraft.class_1792;
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
 
 /**
  * Holds the enviro and cooling armour sets as plain armour items, one per slot.
@@ -35,5 +37,21 @@ public class EnvironmentalArmor extends class_1738
 	public EnvironmentalArmor(class_1741 material, class_1304 slot, class_1792.class_1793 settings) 
 	{
 		super(material, slot, settings);
+	}
+
+	/**
+	 * Registers the eight pieces; RechargeItem and ThermoItem know the helmets and chest pieces by
+	 * these ids.
+	 */
+	public static void init()
+	{
+		class_2378.method_10230(class_2378.field_11142, new class_2960("agape_space", "enviro_helmet"), ENVIRO_HELMET);
+		class_2378.method_10230(class_2378.field_11142, new class_2960("agape_space", "enviro_armor"), ENVIRO_ARMOR);
+		class_2378.method_10230(class_2378.field_11142, new class_2960("agape_space", "enviro_legs"), ENVIRO_LEGS);
+		class_2378.method_10230(class_2378.field_11142, new class_2960("agape_space", "enviro_boots"), ENVIRO_FEET);
+		class_2378.method_10230(class_2378.field_11142, new class_2960("agape_space", "cooling_helmet"), COOLING_HELMET);
+		class_2378.method_10230(class_2378.field_11142, new class_2960("agape_space", "cooling_armor"), COOLING_ARMOR);
+		class_2378.method_10230(class_2378.field_11142, new class_2960("agape_space", "cooling_legs"), COOLING_LEGS);
+		class_2378.method_10230(class_2378.field_11142, new class_2960("agape_space", "cooling_boots"), COOLING_FEET);
 	}
 }

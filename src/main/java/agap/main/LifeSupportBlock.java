@@ -233,13 +233,13 @@ public class LifeSupportBlock extends class_2237 {
 
         @Override
         public boolean method_5442() {
-            return itemset.isEmpty();
+            return itemset.stream().allMatch(class_1799::method_7960);
         }
 
         @Override
         public void method_5431() { super.method_5431(); }
         @Override
-        public class_1799 method_5441(int slot) { return itemset.remove(slot); }
+        public class_1799 method_5441(int slot) { return class_1262.method_5428(itemset, slot); }
         @Override
         public class_1799 method_5434(int slot, int in) {
             class_1799 ret = class_1262.method_5430(itemset, slot, in);
@@ -404,9 +404,9 @@ public class LifeSupportBlock extends class_2237 {
                     if(neighbor != null) {
                         boolean found = false;
                         if (neighbor instanceof OxyGen.ThisBlockEntity) { OxyGen.ThisBlockEntity og = (OxyGen.ThisBlockEntity)neighbor; request =  og.extractOxygen(request); found = true; }
-                        if (neighbor instanceof PoweredPanel.ThisBlockEntity) { PoweredPanel.ThisBlockEntity og = (PoweredPanel.ThisBlockEntity)neighbor; request =  og.extractOxygen(request); }
+                        if (neighbor instanceof PoweredPanel.ThisBlockEntity) { PoweredPanel.ThisBlockEntity og = (PoweredPanel.ThisBlockEntity)neighbor; request =  og.extractOxygen(request); found = true; }
                         if (found) {
-                            // Adds the amount the generator returned, then recomputes the request
+                            // Adds the amount the neighbour returned, then recomputes the request
                             // so the next side fills only what is still missing.
                             oxygen_stored[0] += request;//Not Loosing any portion of it
                             request = Math.min(32, oxygen_stored[1] - oxygen_stored[0]);
@@ -500,7 +500,7 @@ public class LifeSupportBlock extends class_2237 {
 
                                     // A 240 tick duration outlasts the 51 tick cycle, so a
                                     // breathing entity is refreshed before the effect runs out.
-                                    class_1293 effect = new class_1293(BreatheableStatusEffect.InstanceOf, 240,  i, false, false, true);
+                                    class_1293 effect = new class_1293(BreatheableStatusEffect.InstanceOf, 240,  0, false, false, true);
 
                                     e.method_6092(effect);
 

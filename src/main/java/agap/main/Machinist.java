@@ -5,8 +5,6 @@ import com.google.common.collect.ImmutableMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 
-import java.util.Random;
-
 import net.fabricmc.fabric.api.object.builder.v1.villager.VillagerProfessionBuilder;
 import net.fabricmc.fabric.api.object.builder.v1.world.poi.PointOfInterestHelper;
 import net.minecraft.class_1297;
@@ -22,6 +20,7 @@ import net.minecraft.class_3417;
 import net.minecraft.class_3852;
 import net.minecraft.class_3853;
 import net.minecraft.class_4158;
+import net.minecraft.class_5819;
 
 /**
  * Registers the machinist profession, its workstation point of interest and its two trade levels.
@@ -84,7 +83,7 @@ public class Machinist
 			this.multiplier = 0.05F;
 		}
 
-		public class_1914 method_7246(class_1297 entity, Random random)
+		public class_1914 method_7246(class_1297 entity, class_5819 random)
 		{
 			class_1799 itemStack = new class_1799(this.buy, this.price);
 			// The player hands over price items of buy and gets one emerald.
@@ -132,7 +131,7 @@ public class Machinist
 			this.multiplier = multiplier;
 		}
 
-		public class_1914 method_7246(class_1297 entity, Random random)
+		public class_1914 method_7246(class_1297 entity, class_5819 random)
 		{
 			// The buyer pays price emeralds and gets count of the item; only the item type of the
 			// stored stack is kept.

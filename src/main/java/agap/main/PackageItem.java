@@ -56,14 +56,14 @@ public class PackageItem extends class_1792
 		// An empty package shows only the generic tooltip line.
 		if (c == 0)
 		{
-			tooltip.add(new net.minecraft.class_2588("tooltip.agape_space.package_item").method_27692(net.minecraft.class_124.field_1075));
+			tooltip.add(net.minecraft.class_2561.method_43471("tooltip.agape_space.package_item").method_27692(net.minecraft.class_124.field_1075));
 			return;
 		}	
 		for (int i = 0; i < c; ++i)
 		{
 			// Each stored key is shown as translatable text; counts are not shown.
 			String sval = tag.method_10558(i+"s");
-			tooltip.add(new net.minecraft.class_2588(sval));
+			tooltip.add(net.minecraft.class_2561.method_43471(sval));
 		}
 	}	
 }

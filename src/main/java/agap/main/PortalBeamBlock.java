@@ -65,6 +65,7 @@ public class PortalBeamBlock extends class_2237 {
         class_2378.method_10230(class_2378.field_11146, new class_2960("agape_space", id), THIS_BLOCK);
         class_2378.method_10230(class_2378.field_11142, new class_2960("agape_space", id), THIS_BLOCK_ITEM);
         class_2378.method_10230(class_2378.field_11137, new class_2960("agape_space", id), THIS_ENTITY);
+        ThisBlockEntity.regrec();
     }
 
     static ToIntFunction<class_2680> bta = (b)->{
@@ -124,15 +125,13 @@ public class PortalBeamBlock extends class_2237 {
 
         public ThisBlockEntity(class_2338 pos, class_2680 state) {
             super(THIS_ENTITY, pos, state);
-            this.regrec();
         }
 
         public ThisBlockEntity(class_2591<?> blockEntityType, class_2338 pos, class_2680 state) {
             super(blockEntityType, pos, state);
-            this.regrec();
         }
 
-        void regrec(){
+        static void regrec(){
             ServerPlayNetworking.registerGlobalReceiver(
                     new class_2960("agape_space","beamer_command_packet"),
                     (server, player, handler, buf, responseSender) -> {

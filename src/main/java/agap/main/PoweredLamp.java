@@ -131,9 +131,8 @@ public class PoweredLamp extends class_2237
     @Nullable
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        // Only BLUE_ENTITY gets a ticker here; red and green lamp entities receive no tick and so
-        // never drain their energy.
-        return method_31618(type, BLUE_ENTITY, ThisBlockEntity::ticker);
+        // Each lamp hands its ticker to the entity type of its own colour.
+        return method_31618(type, variety == 1 ? GREEN_ENTITY : variety == 2 ? BLUE_ENTITY : RED_ENTITY, ThisBlockEntity::ticker);
     }
 
     /**
@@ -180,9 +179,8 @@ public class PoweredLamp extends class_2237
          * @param state to place at
          */
         public ThisBlockEntity(class_2338 pos, class_2680 state) {
-            // This constructor always uses RED_ENTITY; entities of other colours come from the
-            // two-argument form.
-            super(RED_ENTITY, pos, state);
+            // The type follows the lamp in the state, so a reloaded lamp keeps its colour.
+            super(state.method_26204() == GREEN_LAMP ? GREEN_ENTITY : state.method_26204() == BLUE_LAMP ? BLUE_ENTITY : RED_ENTITY, pos, state);
         }
 
         public ThisBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {

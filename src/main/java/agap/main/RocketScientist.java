@@ -1,11 +1,11 @@
 package agap.main;
 
+import agap.main.Items.SalvagedItems;
+
 import com.google.common.collect.ImmutableMap;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
-
-import java.util.Random;
 
 import net.fabricmc.fabric.api.object.builder.v1.villager.VillagerProfessionBuilder;
 import net.fabricmc.fabric.api.object.builder.v1.world.poi.PointOfInterestHelper;
@@ -22,6 +22,7 @@ import net.minecraft.class_3417;
 import net.minecraft.class_3852;
 import net.minecraft.class_3853;
 import net.minecraft.class_4158;
+import net.minecraft.class_5819;
 
 public class RocketScientist {
   /**
@@ -88,7 +89,7 @@ public class RocketScientist {
      * Builds a fresh offer on each call so villagers never share stack instances; entity and
      * random are not used.
      */
-    public class_1914 method_7246(class_1297 entity, Random random) {
+    public class_1914 method_7246(class_1297 entity, class_5819 random) {
         class_1799 itemStack = new class_1799(this.buy, this.price);
         return new class_1914(itemStack, new class_1799(class_1802.field_8687), this.maxUses, this.experience, this.multiplier);
     }
@@ -141,7 +142,7 @@ public class RocketScientist {
          * Rebuilds the sold stack from the item alone, so any extra data on the stored stack is
          * dropped from the offer.
          */
-        public class_1914 method_7246(class_1297 entity, Random random) {
+        public class_1914 method_7246(class_1297 entity, class_5819 random) {
             return new class_1914(new class_1799(class_1802.field_8687, this.price), new class_1799(this.sell.method_7909(), this.count), this.maxUses, this.experience, this.multiplier);
         }
     }

@@ -145,6 +145,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 		FabricDefaultAttributeRegistry.register(ROCKET_SHIP_V2, RocketShipV2.method_26828());
 		FabricDefaultAttributeRegistry.register(ROCKET_SHIP_V3, RocketShipV3.method_26828());
 		FabricDefaultAttributeRegistry.register(ROCKET_SHIP_CARGO, RocketShipCargo.method_26828());
+		regrec();
 	}
 
 	public static final class_2940<Integer>
@@ -596,7 +597,6 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 	protected RocketShip(class_1299<? extends class_1308> entityType, class_1937 world)
 	{
 		super((class_1299)entityType, world);
-		regrec();
 		this.field_6011.method_12784(TD_FUEL_REMAINING,0);
 	}
 
@@ -931,7 +931,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 
 	public static class_2960 rocket_menu_packet = new class_2960("agape_space","rocket_entity_menu_packet"); 
 
-	void regrec()
+	static void regrec()
 	{
 		ServerPlayNetworking.registerGlobalReceiver(rocket_menu_packet, (server, player, handler, buf, responseSender) ->
 		{

@@ -74,6 +74,7 @@ public class RocketStation extends class_2237
 				new class_1747(THIS_BLOCK, new class_1792.class_1793().method_7892(AgapeMod.SPACE_ITEM_GROUP)));
 		class_2378.method_10230(class_2378.field_11137,
 	        	new class_2960("agape_space", "rocket_station"), THIS_ENTITY);
+		ThisBlockEntity.regrec();
 	}
 	
 	protected RocketStation(class_4970.class_2251 settings) {
@@ -171,14 +172,12 @@ public class RocketStation extends class_2237
     		
             fuel = new FluidStack(4, 0);
 
-    		regrec();
 		}
         
         public ThisBlockEntity(class_2338 pos, class_2680 state) {
     		super(THIS_ENTITY, pos, state);
     		
             fuel = new FluidStack(4, 0);
-    		regrec();
 		}
         
         public static int PACKET_CHANGE_X = 0;
@@ -187,7 +186,7 @@ public class RocketStation extends class_2237
         public static int PACKET_HOME = 3;
         
         // Handles rocket station command packets from clients
-        void regrec()
+        static void regrec()
         {
         	ServerPlayNetworking.registerGlobalReceiver(new class_2960("agape_space", "rocket_station_command_packet"), (server, player, handler, buf, responseSender) ->
 			{
@@ -197,6 +196,9 @@ public class RocketStation extends class_2237
 				int x = buf.readInt();
 				int y = buf.readInt();
 				int z = buf.readInt();
+				class_2586 station = player.field_6002.method_8321(new class_2338(x, y, z));
+				if(!(station instanceof ThisBlockEntity))
+					return;
 
 				RocketShip rs;
 				class_1297 e = player.field_6002.method_8469(entid);
@@ -211,12 +213,12 @@ public class RocketStation extends class_2237
 				if(id == PACKET_CHANGE_X)
 				{
 					rs.LANDING_X = val;
-					attached_rocket_landing_x = val;
+					((ThisBlockEntity)station).attached_rocket_landing_x = val;
 				}
 				if(id == PACKET_CHANGE_Z)
 				{
 					rs.LANDING_Z = val;
-					attached_rocket_landing_z = val;
+					((ThisBlockEntity)station).attached_rocket_landing_z = val;
 				}
 				if(id == PACKET_HOME)
 				{

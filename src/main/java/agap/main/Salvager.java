@@ -1,11 +1,11 @@
 package agap.main;
 
+import agap.main.Items.SalvagedItems;
+
 import com.google.common.collect.ImmutableMap;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
-
-import java.util.Random;
 
 import net.fabricmc.fabric.api.object.builder.v1.villager.VillagerProfessionBuilder;
 import net.fabricmc.fabric.api.object.builder.v1.world.poi.PointOfInterestHelper;
@@ -20,6 +20,7 @@ import net.minecraft.class_3417;
 import net.minecraft.class_3852;
 import net.minecraft.class_3853;
 import net.minecraft.class_4158;
+import net.minecraft.class_5819;
 
 public class Salvager {
   /**
@@ -59,7 +60,7 @@ public class Salvager {
    * Offer where the player hands over count units of one item for a single unit of another, with 4
    * uses, 2 experience and a 0.05 multiplier fixed for every instance.
    */
-  static class CustomBuy implements class_3853.class_1652 {
+  public static class CustomBuy implements class_3853.class_1652 {
     private final class_1792 buy;
     private final class_1792 sell;
     private final int count;
@@ -73,7 +74,7 @@ public class Salvager {
     /**
      * A new offer is built on every call; entity and random are not used.
      */
-    public class_1914 method_7246(class_1297 entity, Random random) {
+    public class_1914 method_7246(class_1297 entity, class_5819 random) {
       return new class_1914(new class_1799(buy, count), new class_1799(sell, 1), 4, 2, 0.05f);
     }  
   }

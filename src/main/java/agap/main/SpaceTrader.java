@@ -1,13 +1,12 @@
 package agap.main;
 
+import agap.main.Items.SalvagedItems;
 import agap.main.mobs.Robocat;
 
 import com.google.common.collect.ImmutableMap;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
-
-import java.util.Random;
 
 import net.fabricmc.fabric.api.object.builder.v1.villager.VillagerProfessionBuilder;
 import net.fabricmc.fabric.api.object.builder.v1.world.poi.PointOfInterestHelper;
@@ -24,6 +23,7 @@ import net.minecraft.class_3417;
 import net.minecraft.class_3852;
 import net.minecraft.class_3853;
 import net.minecraft.class_4158;
+import net.minecraft.class_5819;
 
 public class SpaceTrader {
 
@@ -57,7 +57,7 @@ public class SpaceTrader {
         }
 
         @Override
-        public class_1914 method_7246(class_1297 entity, Random random) {
+        public class_1914 method_7246(class_1297 entity, class_5819 random) {
             return new class_1914(new class_1799(this.buy, this.count), new class_1799(this.sell, 1),4, 2, 0.05F);
         }
     }

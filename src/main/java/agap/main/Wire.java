@@ -1,5 +1,7 @@
 package agap.main;
 
+import agap.main.Machines.SolarController;
+
 import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
 import net.minecraft.class_1747;
 import net.minecraft.class_1750;
@@ -141,7 +143,7 @@ public class Wire extends class_2237 implements class_3737 {
 		class_2248 b = world.method_8320(pos).method_26204();
 		if (b== THIS_BLOCK) return true;
 		// A solar generator connects on every side except when it sits directly below the wire.
-		if (b==SolarGen.THIS_BLOCK) return dir!=class_2350.field_11033 ;
+		if (b==SolarController.THIS_BLOCK) return dir!=class_2350.field_11033 ;
 		class_2586 be = world.method_8321(pos);
 		if (be!=null ) {
 			// Any other block whose entity implements EnergyBlock connects, whatever its mode.

@@ -153,12 +153,12 @@ public abstract class MachineBlockEntity extends class_2586 implements class_126
     @Override
 	public boolean method_5442() 
     {
-		return itemset.isEmpty();
+		return itemset.stream().allMatch(class_1799::method_7960);
 	}
 
     @Override
     public class_1799 method_5441(int slot){
-        return itemset.remove(slot);
+        return itemset.set(slot, class_1799.field_8037);
     }
 
     @Override
@@ -373,7 +373,7 @@ public abstract class MachineBlockEntity extends class_2586 implements class_126
                     {
                         // Returning here leaves Stored[0] above 9 and spends no mech, so the
                         // package attempt repeats on every later cycle.
-                        if(!PackageItem.CanAddToPackage(itemset.get(0)))
+                        if(!PackageItem.CanAddToPackage(itemset.get(1)))
                             return false;
 
                         // If AddToPackage returns false, slot 0 is kept, but progress still resets

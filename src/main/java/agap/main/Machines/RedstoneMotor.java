@@ -103,7 +103,6 @@ public class RedstoneMotor extends MachineBlock
 			blockEntity.tick();
 		} 	
 		
-		@Override
 		public void tick()
 		{
 			// All pulse detection and state changes happen on the server only.

@@ -43,7 +43,7 @@ public class Synthesizer extends MachineBlock {
 
 	private static final String id = "synthesizer";
 	public static class_2746 ENGAGED;
-	public static final Catalyzer THIS_BLOCK;
+	public static final Synthesizer THIS_BLOCK;
 	public static class_2591<ThisBlockEntity> THIS_ENTITY;
 	public static int InvCount = 2;
 
@@ -61,7 +61,7 @@ public class Synthesizer extends MachineBlock {
 		// ENGAGED must exist before THIS_BLOCK is built, since the constructor's state manager
 		// registers it. THIS_ENTITY comes last because its builder takes THIS_BLOCK.
 		ENGAGED = class_2746.method_11825("engaged");
-		THIS_BLOCK = new Catalyzer(class_4970.class_2251.method_9637(class_3614.field_15953).method_9629(0.5f, 0.5f));
+		THIS_BLOCK = new Synthesizer(class_4970.class_2251.method_9637(class_3614.field_15953).method_9629(0.5f, 0.5f));
 		THIS_ENTITY = FabricBlockEntityTypeBuilder.create(ThisBlockEntity::new, THIS_BLOCK).build(null);
 	}
 

@@ -48,14 +48,13 @@ public abstract class SpaceVehicle extends class_1308 implements LiquidFueledVeh
 	protected SpaceVehicle(class_1299<? extends class_1308> entityType, class_1937 world) {
 		super(entityType, world);
 		this.field_6011.method_12784(TD_FUEL_REMAINING, 0);
-		this.regrec();
 	}
 	
 	//DATATRACKER
 	public static final class_2940<Integer> TD_FUEL_REMAINING = class_2945.method_12791(CloudShuttle.class, class_2943.field_13327);
 
 	
-	void regrec()
+	public static void init()
 	{
 		ServerPlayNetworking.registerGlobalReceiver(vehicle_menu_packet, (server, player, handler, buf, responseSender) -> {
 			buf.readInt();

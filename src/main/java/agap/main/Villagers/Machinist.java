@@ -2,14 +2,13 @@ package agap.main.Villagers;
 
 import agap.main.AgapeMod;
 import agap.main.Items.SalvagedItems;
+import agap.main.Salvager;
 import agap.main.TransportDuct;
 
 import com.google.common.collect.ImmutableMap;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
-
-import java.util.Random;
 
 import net.fabricmc.fabric.api.object.builder.v1.villager.VillagerProfessionBuilder;
 import net.fabricmc.fabric.api.object.builder.v1.world.poi.PointOfInterestHelper;
@@ -26,6 +25,7 @@ import net.minecraft.class_3417;
 import net.minecraft.class_3852;
 import net.minecraft.class_3853;
 import net.minecraft.class_4158;
+import net.minecraft.class_5819;
 
 public class Machinist {
     /**
@@ -41,13 +41,13 @@ public class Machinist {
         // trades when the villager reaches it.
         class_3853.field_17067.put(MACHINIST, copyToFastUtilMap(ImmutableMap.of(
                 1, new class_3853.class_1652[]{
-                        new RocketScientist.BuyForOneEmeraldFactory(class_1802.field_27022, 1, 32, 2),
-                        new RocketScientist.SellItemFactory(AgapeMod.IRON_GEAR, 13, 1, 8, 1),
-                        new RocketScientist.SellItemFactory(AgapeMod.COPPER_WIRE, 8, 1, 8, 1)},
+                        new BuyForOneEmeraldFactory(class_1802.field_27022, 1, 32, 2),
+                        new SellItemFactory(AgapeMod.IRON_GEAR, 13, 1, 8, 1),
+                        new SellItemFactory(AgapeMod.COPPER_WIRE, 8, 1, 8, 1)},
                 2, new class_3853.class_1652[]{
-                        new RocketScientist.BuyForOneEmeraldFactory(class_1802.field_8695, 1, 32, 3),
-                        new RocketScientist.SellItemFactory(AgapeMod.GEAR_TEMPLATE, 64, 1, 4, 12),
-                        new RocketScientist.SellItemFactory(AgapeMod.WIRE_TEMPLATE, 64, 1, 4, 12)},
+                        new BuyForOneEmeraldFactory(class_1802.field_8695, 1, 32, 3),
+                        new SellItemFactory(AgapeMod.GEAR_TEMPLATE, 64, 1, 4, 12),
+                        new SellItemFactory(AgapeMod.WIRE_TEMPLATE, 64, 1, 4, 12)},
                 3, new class_3853.class_1652[]{
                         new Salvager.CustomBuy(AgapeMod.GOLD_WIRE, AgapeMod.COMPONENT_COIL, 16),
                         new Salvager.CustomBuy(SalvagedItems.TOKEN_GOLD, TransportDuct.THIS_BLOCK, 1)})));
@@ -78,7 +78,7 @@ public class Machinist {
          * Runs each time a villager rolls this trade; the entity and random source are ignored, so
          * every roll is identical.
          */
-        public class_1914 method_7246(class_1297 entity, Random random)
+        public class_1914 method_7246(class_1297 entity, class_5819 random)
         {
             class_1799 itemStack = new class_1799(this.buy, this.price);
             return new class_1914(itemStack, new class_1799(class_1802.field_8687), this.maxUses, this.experience, this.multiplier);
@@ -131,7 +131,7 @@ public class Machinist {
          * Only the item of the stored stack is used; its count and any other stack data are
          * dropped and replaced by count.
          */
-        public class_1914 method_7246(class_1297 entity, Random random) {
+        public class_1914 method_7246(class_1297 entity, class_5819 random) {
             // Price above 64 would exceed one emerald stack; current callers stay at 64 or below.
             return new class_1914(new class_1799(class_1802.field_8687, price), new class_1799(sell.method_7909(), count), maxUses, experience,multiplier);
         }

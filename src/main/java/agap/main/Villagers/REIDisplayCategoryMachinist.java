@@ -16,7 +16,6 @@ import me.shedaniel.rei.api.common.category.CategoryIdentifier;
 import me.shedaniel.rei.api.common.util.EntryStacks;
 
 import net.minecraft.class_2561;
-import net.minecraft.class_2588;
 import net.minecraft.class_2960;
 
     /**
@@ -36,7 +35,7 @@ import net.minecraft.class_2960;
     }
     @Override
     public class_2561 getTitle() {
-        return new class_2588("container.agape_space.rei.title");
+        return class_2561.method_43471("container.agape_space.rei.title");
     }
 
     @Override
@@ -47,7 +46,7 @@ import net.minecraft.class_2960;
 
         // Disabled button used only to carry a hover tooltip; the click handler is empty.
         widgets.add(Widgets.createButton(new Rectangle(origin.x + 131, origin.y+6, 12, 12), class_2561.method_30163("?")).onClick(button -> { })
-                .tooltipLine(new class_2588("tooltip.agape_space.rei.craft_explain")).enabled(false));
+                .tooltipLine(class_2561.method_43471("tooltip.agape_space.rei.craft_explain")).enabled(false));
 
         // Input entry
         for (int i = 0; i < display.getInputEntries().size(); i++) {

@@ -1,5 +1,7 @@
 package agap.main.Villagers;
 
+import agap.main.TechConfig;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -52,6 +54,12 @@ public class REIPluginClient implements REIClientPlugin {
         registry.registerFiller(SalvagerRecipe.class, SalvagerRecipe -> {
             return new WorkstationDisplaySalvager(SalvagerRecipe);
         });
+        // The crafts are held in TechConfig's lists, not by the recipe manager, so they are handed
+        // to the fillers here.
+        TechConfig.rocketscientist_crafts.forEach(craft -> registry.add(new PlottingStationRecipe(craft)));
+        TechConfig.machinist_crafts.forEach(craft -> registry.add(new MachinistRecipe(craft)));
+        TechConfig.researcher_crafts.forEach(craft -> registry.add(new ResearcherRecipe(craft)));
+        TechConfig.salvager_crafts.forEach(craft -> registry.add(new SalvagerRecipe(craft)));
 
     }
     /**

@@ -37,7 +37,7 @@ public class LaserBeam extends class_3857 {
     public static final class_1299<LaserBeam> LaserBeamEntityType = class_2378.method_10230(
             class_2378.field_11145,
             new class_2960("agape_space", "laser_beam"),
-            FabricEntityTypeBuilder.create(class_1311.field_17715, LaserBeam::new).dimensions(class_4048.method_18385(0.25F, 0.25F))
+            FabricEntityTypeBuilder.<LaserBeam>create(class_1311.field_17715, LaserBeam::new).dimensions(class_4048.method_18385(0.25F, 0.25F))
             .trackRangeBlocks(4).trackedUpdateRate(10)
             .build()
     );
@@ -116,7 +116,7 @@ public class LaserBeam extends class_3857 {
         public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
             class_1799 itemStack = user.method_5998(hand);
             // The sound is played on both sides with a null player argument.
-            world.method_8465(null, user.method_23317(), user.method_23318(), user.method_23321(), AgapeMod.SOUND_EVENT_BEAM, class_3419.field_15254, 0.5F, 1F);
+            world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), AgapeMod.SOUND_EVENT_BEAM, class_3419.field_15254, 0.5F, 1F);
             // Spawning is limited to the server, so each use creates a single beam.
             if (!world.field_9236) {
                 LaserBeam snowballEntity = new LaserBeam(world, user);

@@ -1,6 +1,7 @@
 package agap.main.mobs;
 
 import agap.main.AgapeMod;
+import agap.main.models.pirate_shuttle;
 
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricEntityTypeBuilder;
@@ -15,7 +16,7 @@ import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3414;
 import net.minecraft.class_4048;
-import net.minecraft.class_898;
+import net.minecraft.class_5617;
 import net.minecraft.class_927;
 
 public class PirateShuttle extends class_1571 {
@@ -54,9 +55,9 @@ public class PirateShuttle extends class_1571 {
 
     public static class PirateShuttleRenderer extends class_927<PirateShuttle, pirate_shuttle>{
 
-        public PirateShuttleRenderer(class_898 entityRenderDispatcher) {
+        public PirateShuttleRenderer(class_5617.class_5618 context) {
             // Shadow radius is 1.
-            super(entityRenderDispatcher, new pirate_shuttle(), 1F);
+            super(context, new pirate_shuttle(), 1F);
         }
 
         @Override

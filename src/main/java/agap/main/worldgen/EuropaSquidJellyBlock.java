@@ -1,7 +1,6 @@
 package agap.main.worldgen;
 
 import java.util.List;
-import java.util.Random;
 
 import net.minecraft.class_1299;
 import net.minecraft.class_1301;
@@ -13,6 +12,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_4970;
 import net.minecraft.class_5776;
+import net.minecraft.class_5819;
 
 public class EuropaSquidJellyBlock extends class_2248 {
 
@@ -26,7 +26,7 @@ public class EuropaSquidJellyBlock extends class_2248 {
      * Spawns at most one squid at a time, in the block below, when no squid is within 18 blocks on
      * any axis.
      */
-    public void randomTick(class_2680 state, class_3218 world, class_2338 pos, Random random) {
+    public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
         List<class_5776> others = world.method_8390(class_5776.class,
                 new class_238(
                         pos.method_10069(-18,-18,-18),

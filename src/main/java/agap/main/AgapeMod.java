@@ -1,6 +1,53 @@
 package agap.main;
 
 import agap.main.Items.BeamFuelItem;
+import agap.main.Items.BlueprintItem;
+import agap.main.Items.RechargeItem;
+import agap.main.Machines.Assembler;
+import agap.main.Machines.AutoConstructor;
+import agap.main.Machines.BatteryBlock;
+import agap.main.Machines.Catalyzer;
+import agap.main.Machines.Conveyor;
+import agap.main.Machines.Crusher;
+import agap.main.Machines.Electrolyzer;
+import agap.main.Machines.Fan;
+import agap.main.Machines.FluidExtractor;
+import agap.main.Machines.FluidPipe;
+import agap.main.Machines.FluidPump;
+import agap.main.Machines.FluidTank;
+import agap.main.Machines.Gearbox;
+import agap.main.Machines.MinerDrill;
+import agap.main.Machines.Motor;
+import agap.main.Machines.RedstoneMotor;
+import agap.main.Machines.Storage;
+import agap.main.Machines.Synthesizer;
+import agap.main.Vehicles.CloudShuttle;
+import agap.main.Vehicles.Hoverbike;
+import agap.main.Vehicles.MobileMiningUnit;
+import agap.main.Vehicles.SpaceVehicle;
+import agap.main.Vehicles.Submarine;
+import agap.main.Villagers.Machinist;
+import agap.main.Weapons.LaserBeam;
+import agap.main.Weapons.LaserPistol;
+import agap.main.damage.BreatheableStatusEffect;
+import agap.main.damage.HappyStatusEffect;
+import agap.main.mobs.BalloonFish;
+import agap.main.mobs.CyberSpider;
+import agap.main.mobs.CyberVex;
+import agap.main.mobs.EuropaFish;
+import agap.main.mobs.PirateShuttle;
+import agap.main.mobs.Robocat;
+import agap.main.mobs.Sentry;
+import agap.main.mobs.SentryOwned;
+import agap.main.mobs.SpaceMite;
+import agap.main.mobs.SpacePirate;
+import agap.main.mobs.SpacePirateCommander;
+import agap.main.mobs.TitanSlime;
+import agap.main.mobs.VenusWorm;
+import agap.main.worldgen.EuropaLife;
+import agap.main.worldgen.SulfurVent;
+import agap.main.worldgen.TriggerBlock;
+import agap.main.Items.BuilderItem;
 import agap.main.Items.ControlRod;
 import agap.main.Items.CryoTube;
 import agap.main.Items.PackageItem;
@@ -14,7 +61,9 @@ import agap.main.Machines.Machine1InputScreen;
 import agap.main.Machines.PackerScreen;
 import agap.main.Machines.PowerFurnaceScreen;
 import agap.main.Machines.PressScreen;
+import agap.main.Machines.SolarController;
 import agap.main.Machines.SolarPanel;
+import agap.main.Villagers.WorkStationBlock;
 import agap.main.Villagers.WorkStationBlockScreen;
 import agap.main.worldgen.EuropaSquidJellyBlock;
 
@@ -27,6 +76,9 @@ import net.minecraft.class_1747;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1829;
+import net.minecraft.class_1834;
+import net.minecraft.class_1935;
 import net.minecraft.class_1802;
 import net.minecraft.class_1814;
 import net.minecraft.class_1922;
@@ -44,6 +96,7 @@ import net.minecraft.class_3917;
 import net.minecraft.class_4970;
 import net.minecraft.class_5635;
 
+import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -52,10 +105,10 @@ import org.apache.logging.log4j.Logger;
  * is first initialized, before onInitialize. onInitialize then gives ids to the blocks and items
  * and calls the subsystem init methods.
  */
-public class AgapeModDBG implements ModInitializer {
+public class AgapeMod implements ModInitializer {
 	/**
 	 * This field is not final. LogManager.getLogger() with no argument names the logger after the
-	 * calling class, AgapeModDBG.
+	 * calling class, AgapeMod.
 	 */
 	public static Logger LOGGER = LogManager.getLogger();
 		/**
@@ -66,6 +119,10 @@ public class AgapeModDBG implements ModInitializer {
 		 */
 		public static final String MOD_ID = "agape_space";
 		public static final String MOD_NAME = "Agape Space Mod";
+
+	public static void log(Level level, String message) {
+		LOGGER.log(level, "[" + MOD_NAME + "] " + message);
+	}
 		/**
 		 * This is declared ahead of every item because their settings pass it to method_7892, and
 		 * static initializers run in textual order. The group id is MOD_ID:MOD_ID. The icon is
@@ -146,6 +203,9 @@ public class AgapeModDBG implements ModInitializer {
 	public static final class_2960 SYNTHESIZER_GUI = new class_2960("agape_space", "synthesizer_screen");
 	public static final class_3917<SynthesizerScreen.SynthesizerScreenHandler> SYNTHESIZER_SCREEN_HANDLER =
 		ScreenHandlerRegistry.registerSimple(SYNTHESIZER_GUI, SynthesizerScreen.SynthesizerScreenHandler::new);
+	public static final class_2960 VEHICLE_ENTITY_GUI = new class_2960("agape_space", "vehicle_entity_screen");
+	public static final class_3917<VehicleEntityScreen.VehicleEntityScreenHandler> VEHICLE_ENTITY_SCREEN_HANDLER =
+		ScreenHandlerRegistry.registerSimple(VEHICLE_ENTITY_GUI, VehicleEntityScreen.VehicleEntityScreenHandler::new);
 //END OF GUITIME
 //SOUND TIME
 	public static final class_2960 SOUND_LAUNCH = new class_2960(MOD_ID, "launch");
@@ -181,6 +241,8 @@ public class AgapeModDBG implements ModInitializer {
 	 */
 	public static final class_2960 DISC_LOG_1 = new class_2960(MOD_ID, "eagle_landing");
 	public static class_3414 SOUND_EVENT_DISC_LOG_1 = new class_3414(DISC_LOG_1);
+	public static final class_2960 SOUND_LOW_VOOM = new class_2960(MOD_ID, "low_voom");
+	public static class_3414 SOUND_EVENT_LOW_VOOM = new class_3414(SOUND_LOW_VOOM);
 //END SOUND TIME
 //BLOCKTIME
 	private static boolean never(class_2680 state, class_1922 world, class_2338 pos) {
@@ -219,8 +281,8 @@ public class AgapeModDBG implements ModInitializer {
 	 * repeats the same chain and adds method_9631(n -> 12), so a change meant for both has to be
 	 * made twice.
 	 */
-	public static final class_2248 SEALED_GLASS = new class_2368(class_4970.class_2251.method_9637(class_3614.field_15942).method_9629(.2f, .5f).method_9626(class_2498.field_11537).method_22488().method_26245(AgapeModDBG::never).method_26236(AgapeModDBG::never));
-	public static final class_2248 SEALED_GLASS_LIGHT = new class_2368(class_4970.class_2251.method_9637(class_3614.field_15942).method_9629(.2f, .5f).method_9626(class_2498.field_11537).method_22488().method_26245(AgapeModDBG::never).method_26236(AgapeModDBG::never).method_9631(n -> 12));
+	public static final class_2248 SEALED_GLASS = new class_2368(class_4970.class_2251.method_9637(class_3614.field_15942).method_9629(.2f, .5f).method_9626(class_2498.field_11537).method_22488().method_26245(AgapeMod::never).method_26236(AgapeMod::never));
+	public static final class_2248 SEALED_GLASS_LIGHT = new class_2368(class_4970.class_2251.method_9637(class_3614.field_15942).method_9629(.2f, .5f).method_9626(class_2498.field_11537).method_22488().method_26245(AgapeMod::never).method_26236(AgapeMod::never).method_9631(n -> 12));
 	/**
 	 * FLOATER is the other class_2368 block. Unlike the sealed glass, it has no method_22488 call
 	 * and no never predicates.
@@ -279,6 +341,14 @@ public class AgapeModDBG implements ModInitializer {
 	public static final class_1792 SHARD_HOT = new class_1792(new class_1792.class_1793().method_7892(SPACE_ITEM_GROUP));
 	public static final class_1792 SHARD_POWER = new class_1792(new class_1792.class_1793().method_7892(SPACE_ITEM_GROUP));
 	public static final class_1792 SHARD_LIVING = new class_1792(new class_1792.class_1793().method_7892(SPACE_ITEM_GROUP));
+	public static final class_1792 SHARD_RADIANT = new class_1792(new class_1792.class_1793().method_7892(SPACE_ITEM_GROUP));
+	public static final class_1792 RADIANT_SWORD = new class_1829(class_1834.field_8930, 3, -2.4F, new class_1792.class_1793().method_7892(SPACE_ITEM_GROUP));
+	public static final class_1792 VENUS_PLATFORM = new BuilderItem(new class_1792.class_1793().method_7892(SPACE_ITEM_GROUP));
+	public static final class_1935 COPPER_INGOT = class_1802.field_27022;
+	public static final RechargeItem OXYGEN_TANK = new RechargeItem(new class_1792.class_1793().method_7892(SPACE_ITEM_GROUP).method_7889(1));
+	public static final class_2248 SALVAGER_STATION = WorkStationBlock.SALVAGER_WORKSTATION;
+	public static final class_2248 PLOTTER_STATION = WorkStationBlock.ROCKET_SCIENTIST_WORKSTATION;
+	public static final class_2248 MACHINIST_STATION = WorkStationBlock.MACHINIST_WORKSTATION;
 	public static final class_1792 PART_ENGINE_CRUDE  = new class_1792(new class_1792.class_1793().method_7892(SPACE_ITEM_GROUP));
 	public static final class_1792 PART_ENGINE_BASIC  = new class_1792(new class_1792.class_1793().method_7892(SPACE_ITEM_GROUP));
 	public static final class_1792 PART_ENGINE_LIQUID  = new class_1792(new class_1792.class_1793().method_7892(SPACE_ITEM_GROUP));
@@ -496,6 +566,9 @@ public class AgapeModDBG implements ModInitializer {
 		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "shard_hot"), SHARD_HOT);
 		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "shard_power"), SHARD_POWER);
 		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "shard_living"), SHARD_LIVING);
+		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "shard_radiant"), SHARD_RADIANT);
+		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "radiant_sword"), RADIANT_SWORD);
+		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "venus_platform"), VENUS_PLATFORM);
 		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "part_engine_crude"), PART_ENGINE_CRUDE);
 		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "part_engine_basic"), PART_ENGINE_BASIC);
 		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "part_engine_liquid"), PART_ENGINE_LIQUID);
@@ -554,16 +627,95 @@ public class AgapeModDBG implements ModInitializer {
 		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "cryo_sheep"), CRYO_SHEEP);
 		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "cryo_cow"), CRYO_COW);
 		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "cryo_piglin"), CRYO_PIGLIN);
+		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "laser_beam"), LaserBeam.LASER_BEAM_ITEM);
+		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "oxygen_tank"), OXYGEN_TANK);
+		class_2378.method_10230(class_2378.field_11156, SOUND_LAUNCH, SOUND_EVENT_LAUNCH);
+		class_2378.method_10230(class_2378.field_11156, SOUND_BEAM, SOUND_EVENT_BEAM);
+		class_2378.method_10230(class_2378.field_11156, SOUND_HOVER, SOUND_EVENT_HOVER);
+		class_2378.method_10230(class_2378.field_11156, SOUND_ROBOCAT, SOUND_EVENT_ROBOCAT);
+		class_2378.method_10230(class_2378.field_11156, SOUND_ZAP, SOUND_EVENT_ZAP);
+		class_2378.method_10230(class_2378.field_11156, SOUND_VOOM, SOUND_EVENT_VOOM);
+		class_2378.method_10230(class_2378.field_11156, SOUND_SERVO, SOUND_EVENT_SERVO);
+		class_2378.method_10230(class_2378.field_11156, SOUND_ACTIVATE, SOUND_EVENT_ACTIVATE);
+		class_2378.method_10230(class_2378.field_11156, SOUND_STARSHIP, SOUND_EVENT_STARSHIP);
+		class_2378.method_10230(class_2378.field_11156, DISC_LOG_1, SOUND_EVENT_DISC_LOG_1);
+		class_2378.method_10230(class_2378.field_11156, SOUND_LOW_VOOM, SOUND_EVENT_LOW_VOOM);
+		PlanetConfigs.Load();
+		TechConfig.Load();
+		AgapeConfigFile.Load();
+		GravityConfig.Load();
+		DimensionTravelConfig.Load();
 		// These init calls come last. By the time they run, every block and item above already has
 		// its id, so anything they look up by those ids is present. They run in the order written.
 		PowerGen.init();
 		PortalBeamBlock.init();
-    SolarGen.init();
+    SolarController.init();
     PoweredPanel.init();
 		OxyGen.init();
 		LifeSupportBlock.init();
     PoweredLamp.init();
 		FieldGenerator.init();
     FieldBlock.init();
+		BreatheableStatusEffect.init();
+		HappyStatusEffect.init();
+		SpaceCrystal.init();
+		Wire.init();
+		WallLamp.init();
+		LuxuryBlock.init();
+		ColonyCommand.init();
+		BatteryBlock.init();
+		Storage.init();
+		Assembler.init();
+		AutoConstructor.init();
+		Conveyor.init();
+		Crusher.init();
+		Electrolyzer.init();
+		Catalyzer.init();
+		Synthesizer.init();
+		Fan.init();
+		FluidExtractor.init();
+		FluidPipe.init();
+		FluidPump.init();
+		FluidTank.init();
+		Gearbox.init();
+		MinerDrill.init();
+		Motor.init();
+		RedstoneMotor.init();
+		BlueprintItem.init();
+		LiquidMethane.init();
+		TransportDuct.init();
+		TransportDuctTerminal.init();
+		RocketStation.init();
+		StarshipControl.init();
+		RocketShip.init();
+		SpaceVehicle.init();
+		Hoverbike.init();
+		MobileMiningUnit.init();
+		CloudShuttle.init();
+		Submarine.init();
+		EnvironmentalArmor.init();
+		SalvagedItems.init();
+		LaserPistol.init();
+		BalloonFish.init();
+		CyberSpider.init();
+		CyberVex.init();
+		PirateShuttle.init();
+		SpaceMite.init();
+		SpacePirate.init();
+		SpacePirateCommander.init();
+		TitanSlime.init();
+		EuropaFish.init();
+		Robocat.init();
+		Sentry.init();
+		SentryOwned.init();
+		VenusWorm.init();
+		EuropaLife.init();
+		SulfurVent.init();
+		WorkStationBlock.init();
+		Machinist.init();
+		RocketScientist.init();
+		Salvager.init();
+		SpaceTrader.init();
+		TriggerBlock.init();
   }
 }

@@ -1,0 +1,158 @@
+package agap.main;
+
+import agap.main.Machines.Electrolyzer;
+import agap.main.Machines.FluidContainer;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import net.minecraft.class_1263;
+import net.minecraft.class_1277;
+import net.minecraft.class_1657;
+import net.minecraft.class_1661;
+import net.minecraft.class_1703;
+import net.minecraft.class_1735;
+import net.minecraft.class_1799;
+import net.minecraft.class_2561;
+import net.minecraft.class_2960;
+import net.minecraft.class_3913;
+import net.minecraft.class_3919;
+import net.minecraft.class_4587;
+import net.minecraft.class_465;
+
+/**
+ * Client screen for the electrolyzer: a power meter and the water, oxygen and hydrogen bars, all
+ * from values synced through the handler's property delegate.
+ */
+public class ElectrolyzerScreen extends class_465<class_1703> {
+    private static final class_2960 TEXTURE = new class_2960("agape_space", "textures/gui/electrolyzer_screen.png");
+    private static final class_2960 METER = new class_2960("agape_space", "textures/gui/meter_line.png");
+
+    ElectrolyzerScreen.ElectrolyzerScreenHandler h;
+
+    public ElectrolyzerScreen(class_1703 handler, class_1661 inventory, class_2561 title) {
+        super(handler, inventory, title);
+        h = (ElectrolyzerScreenHandler)handler;
+    }
+
+    @Override
+    protected void method_2389(class_4587 matrices, float delta, int mouseX, int mouseY) {
+        RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
+        RenderSystem.setShaderTexture(0, TEXTURE);
+        int x = (this.field_22789 - this.field_2792) / 2;
+        int y = (this.field_22790 - this.field_2779) / 2;
+        this.method_25302(matrices, x, y, 0, 0, this.field_2792, this.field_2779);
+
+        if(h!=null){
+            double power = (double)h.propertyDelegate.method_17390(0);
+            double maxpower = (double)h.propertyDelegate.method_17390(1);
+            double pct = power/maxpower;
+            if(pct>0.93){pct  = 0.93;}
+
+            RenderSystem.setShaderTexture(0, METER);
+            if(power>0.001){
+                 this.method_25302(matrices, x + 134, y + 70 - (int)(pct*62d), 0, 0, 16, 4+(int)(pct*62d));
+            }
+
+            // Properties 2, 3 and 4 are water, oxygen and hydrogen, which are fluid ids 1, 2 and 3.
+            for(int i = 0; i < 3; i++){
+                double mb = (double)h.propertyDelegate.method_17390(2 + i);
+                double pctf = mb/4000d;
+                if(pctf>0.95){pctf  = 0.95;}
+                if(mb>0)
+                {
+                    drawbar(matrices, x + 25 + i * 32, y + 71, pctf, FluidContainer.FLUID_COLORS[1 + i]);
+                }
+            }
+        }
+    }
+
+    /**
+     * Draws a 2 px base line 15 wide, then a 16-wide column rising pct * 60 px above y.
+     */
+    private void drawbar(class_4587 matrices, int x, int y, double pct, int color){
+        method_25294(matrices, x + 1, y, x + 1 + 15, y + 2,color);
+        method_25294(matrices, x, y, x + 16, y - (int)(pct*60d) ,color);
+    }
+
+    @Override
+    public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
+        this.method_25420(matrices);
+        super.method_25394(matrices, mouseX, mouseY, delta);
+        this.method_2380(matrices, mouseX, mouseY);
+    }
+
+    @Override
+    protected void method_25426(){
+        super.method_25426();
+        field_25267 = ((this.field_2792 - this.field_22793.method_27525(this.field_22785)) / 2);
+    }
+
+    /**
+     * Slot order is the machine slot first (index 0), then 27 main-inventory slots, then 9 hotbar
+     * slots.
+     */
+    public static class ElectrolyzerScreenHandler extends class_1703 {
+
+        private final class_1263 inventory;
+
+        class_3913 propertyDelegate;
+
+        public ElectrolyzerScreenHandler(int syncId, class_1661 playerInventory){
+            // Client-side constructor: a blank inventory and the 5 properties the server syncs.
+            this(syncId, playerInventory, new class_1277(Electrolyzer.InvCount), new class_3919(5));
+        }
+
+        public ElectrolyzerScreenHandler(int syncId, class_1661 playerInventory, class_1263 inventory, class_3913 propertyDelegate) {
+            super(AgapeMod.ELECTROLYZER_SCREEN_HANDLER, syncId);
+
+            method_17359(inventory, Electrolyzer.InvCount);
+            this.propertyDelegate = propertyDelegate;
+            this.inventory = inventory;
+            inventory.method_5435(playerInventory.field_7546);
+            int m;
+            int l;
+
+            this.method_17360(propertyDelegate);
+            this.method_7621(new class_1735(inventory, 0, 55, 15));
+
+            for (m = 0; m < 3; ++m) {
+                for (l = 0; l < 9; ++l) {
+                    this.method_7621(new class_1735(playerInventory, l + m * 9 + 9, 8 + l * 18, 84 + m * 18));
+                }
+            }
+
+            for (m = 0; m < 9; ++m) {
+                this.method_7621(new class_1735(playerInventory, m, 8 + m * 18, 142));
+            }
+        }
+
+        @Override
+        public boolean method_7597(class_1657 player) {
+            return this.inventory.method_5443(player);
+        }
+
+        @Override
+        public class_1799 method_7601(class_1657 player, int invSlot) {
+            class_1799 newStack = class_1799.field_8037;
+            class_1735 slot = (class_1735) this.field_7761.get(invSlot);
+            if (slot != null && slot.method_7681()) {
+                class_1799 originalStack = slot.method_7677();
+                newStack = originalStack.method_7972();
+                if (invSlot < this.inventory.method_5439()) {
+                    if (!this.method_7616(originalStack, this.inventory.method_5439(), this.field_7761.size(), true)) {
+                        return class_1799.field_8037;
+                    }
+                } else if (!this.method_7616(originalStack, 0, this.inventory.method_5439(), false)) {
+                    return class_1799.field_8037;
+                }
+
+                if (originalStack.method_7960()) {
+                    slot.method_7673(class_1799.field_8037);
+                } else {
+                    slot.method_7668();
+                }
+            }
+            return newStack;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.19.2 entity.mob.PillagerEntity (not served here).
+package net.minecraft;
+
+public class class_1604 extends class_3732 implements class_1603 {
+	public class_1604(class_1299<? extends class_1604> type, class_1937 world) { super(type, world); }
+
+	@Override
+	public void method_7105(class_1309 target, float pullProgress) {}
+}
