@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.19.2 client.sound.AbstractSoundInstance (not served here).
 package net.minecraft;
 
-public abstract class class_1102 {
+public abstract class class_1102 implements class_1113 {
 	protected final class_3414 sound;
 	protected float field_5442;
 	protected float field_5441;

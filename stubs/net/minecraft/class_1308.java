@@ -11,6 +11,7 @@ public abstract class class_1308 extends class_1309 {
 	private class_1309 target;
 	private boolean persistent;
 	private final float[] dropChances = new float[6];
+	public int field_6191;
 
 	protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
 		super(type, world);
@@ -95,6 +96,23 @@ public abstract class class_1308 extends class_1309 {
 	protected class_1269 method_5992(class_1657 player, class_1268 hand) { return class_1269.field_5811; }
 
 	protected class_3414 method_5994() { return null; }
+
+	/** Plays the ambient sound now and then: not within the minimum delay, then ever more likely each tick. */
+	@Override
+	public void method_5670() {
+		super.method_5670();
+		if (method_5805() && field_5974.method_43048(1000) < field_6191++) {
+			field_6191 = -method_5970();
+			method_5966();
+		}
+	}
+
+	public void method_5966() {
+		class_3414 sound = method_5994();
+		if (sound != null) method_5783(sound, 1.0F, 1.0F);
+	}
+
+	public int method_5970() { return 80; }
 
 	public static boolean method_20636(class_1299<? extends class_1308> type, class_1936 world, class_3730 spawnReason, class_2338 pos, class_5819 random) {
 		return world.method_8320(pos.method_10074()).method_26170(world, pos.method_10074(), type);

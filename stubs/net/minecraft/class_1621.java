@@ -19,6 +19,13 @@ public class class_1621 extends class_1308 {
 		if (heal) method_6033(method_6063());
 	}
 
+	/** A new slime takes a random size of 1, 2 or 4 (the local difficulty bump is left out). */
+	@Override
+	public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason, class_1315 entityData, class_2487 entityNbt) {
+		method_7161(1 << world.method_8409().method_43048(3), true);
+		return super.method_5943(world, difficulty, spawnReason, entityData, entityNbt);
+	}
+
 	public int method_7152() { return field_6011.method_12789(field_7390); }
 
 	protected int method_7154() { return field_5974.method_43048(20) + 10; }

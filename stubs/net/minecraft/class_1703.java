@@ -39,6 +39,17 @@ public abstract class class_1703 {
 	/** The synced properties of this handler, in the order they were added. */
 	public List<class_3913> properties() { return properties; }
 
+	/** Sets synced property id (counted across the added delegates), as the client does on a property packet. */
+	public void method_7606(int id, int value) {
+		for (class_3913 d : properties) {
+			if (id < d.method_17389()) {
+				d.method_17391(id, value);
+				return;
+			}
+			id -= d.method_17389();
+		}
+	}
+
 	public class_1735 method_7611(int index) { return field_7761.get(index); }
 
 	public abstract boolean method_7597(class_1657 player);

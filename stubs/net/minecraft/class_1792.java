@@ -22,6 +22,10 @@ public class class_1792 implements class_1935 {
 		this.food = settings.food;
 	}
 
+	public static int method_7880(class_1792 item) { return item == null ? 0 : class_2378.field_11142.method_10206(item); }
+
+	public static class_1792 method_7875(int rawId) { return class_2378.field_11142.method_10200(rawId); }
+
 	@Override
 	public class_1792 method_8389() { return this; }
 

@@ -1,6 +1,6 @@
-// GENERATED stand-in for Minecraft 1.19.2 item.ItemConvertible (not served here).
+// Stand-in for Minecraft 1.19.2 item.ItemConvertible (not served here).
 package net.minecraft;
 
 public interface class_1935 {
-	default class_1792 method_8389() { return null; }
+	class_1792 method_8389();
 }

@@ -298,6 +298,11 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 
 	public void method_8421(class_1297 entity, byte status) { entity.method_5711(status); }
 
+	/** World events: only 1010 (a music disc put in a jukebox, data = its raw id) does something here, its sound is played. */
+	public void method_8444(class_1657 player, int eventId, class_2338 pos, int data) {
+		if (eventId == 1010 && class_1792.method_7875(data) instanceof class_1813 disc) playedSounds.add(disc.method_8009());
+	}
+
 	public class_1267 method_8407() { return class_1267.field_5802; }
 
 	public class_1266 method_8404(class_2338 pos) { return new class_1266(1.5F); }

@@ -33,6 +33,7 @@ public class class_2378<T> implements Iterable<T> {
 	private final class_5321<? extends class_2378<T>> key;
 	private final Map<class_2960, T> byId = new LinkedHashMap<>();
 	private final Map<T, class_2960> ids = new LinkedHashMap<>();
+	private final List<T> rawIds = new ArrayList<>();
 
 	public class_2378(String name) {
 		this.key = class_5321.method_29180(new class_2960(name));
@@ -53,6 +54,7 @@ public class class_2378<T> implements Iterable<T> {
 		}
 		registry.byId.put(id, entry);
 		registry.ids.put(entry, id);
+		registry.rawIds.add(entry);
 		return entry;
 	}
 
@@ -63,6 +65,11 @@ public class class_2378<T> implements Iterable<T> {
 	public T method_10223(class_2960 id) { return byId.get(id); }
 
 	public class_2960 method_10221(T entry) { return ids.get(entry); }
+
+	/** The entry's raw id: its place in registration order (IndexedIterable.getRawId). */
+	public int method_10206(T entry) { return rawIds.indexOf(entry); }
+
+	public T method_10200(int rawId) { return rawId >= 0 && rawId < rawIds.size() ? rawIds.get(rawId) : null; }
 
 	public Optional<class_5321<T>> method_29113(T entry) {
 		class_2960 id = ids.get(entry);

@@ -4,6 +4,8 @@ package net.minecraft;
 import java.util.Set;
 
 public class class_2591<T extends class_2586> {
+	public static final class_2591<class_2595> field_11914 = class_2378.method_10226(class_2378.field_11137, "chest", class_2591.class_2592.method_20528(class_2595::new, class_2246.field_10034).method_11034(null));
+
 	private final class_2591.class_5559<? extends T> factory;
 	private final Set<class_2248> blocks;
 

@@ -16,6 +16,11 @@ public abstract class class_3609 extends class_3611 {
 		return method_15750().method_15785().method_11657(field_15900, level).method_11657(field_15902, falling);
 	}
 
+	/** The FluidBlock level of a fluid state: 0 for a source, 8 - level for a flowing one, +8 when falling. */
+	protected static int method_15741(class_3610 state) {
+		return state.method_15771() ? 0 : 8 - Math.min(state.method_15761(), 8) + (state.method_11654(field_15902) ? 8 : 0);
+	}
+
 	protected boolean method_15737() { return false; }
 
 	protected void method_15730(class_1936 world, class_2338 pos, class_2680 state) {}

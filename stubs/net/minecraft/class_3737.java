@@ -1,4 +1,4 @@
-// GENERATED stand-in for Minecraft 1.19.2 block.Waterloggable (not served here).
+// Stand-in for Minecraft 1.19.2 block.Waterloggable (not served here).
 package net.minecraft;
 
 public interface class_3737 {

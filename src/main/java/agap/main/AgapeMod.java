@@ -2,6 +2,7 @@ package agap.main;
 
 import agap.main.Items.BeamFuelItem;
 import agap.main.Items.BlueprintItem;
+import agap.main.Items.EnergyItem;
 import agap.main.Items.RechargeItem;
 import agap.main.Machines.Assembler;
 import agap.main.Machines.AutoConstructor;
@@ -346,6 +347,7 @@ public class AgapeMod implements ModInitializer {
 	public static final class_1792 VENUS_PLATFORM = new BuilderItem(new class_1792.class_1793().method_7892(SPACE_ITEM_GROUP));
 	public static final class_1935 COPPER_INGOT = class_1802.field_27022;
 	public static final RechargeItem OXYGEN_TANK = new RechargeItem(new class_1792.class_1793().method_7892(SPACE_ITEM_GROUP).method_7889(1));
+	public static final EnergyItem BATTERY = new EnergyItem(new class_1792.class_1793().method_7892(SPACE_ITEM_GROUP).method_7889(1));
 	public static final class_2248 SALVAGER_STATION = WorkStationBlock.SALVAGER_WORKSTATION;
 	public static final class_2248 PLOTTER_STATION = WorkStationBlock.ROCKET_SCIENTIST_WORKSTATION;
 	public static final class_2248 MACHINIST_STATION = WorkStationBlock.MACHINIST_WORKSTATION;
@@ -629,6 +631,7 @@ public class AgapeMod implements ModInitializer {
 		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "cryo_piglin"), CRYO_PIGLIN);
 		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "laser_beam"), LaserBeam.LASER_BEAM_ITEM);
 		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "oxygen_tank"), OXYGEN_TANK);
+		class_2378.method_10230(class_2378.field_11142, new class_2960(MOD_ID, "battery"), BATTERY);
 		class_2378.method_10230(class_2378.field_11156, SOUND_LAUNCH, SOUND_EVENT_LAUNCH);
 		class_2378.method_10230(class_2378.field_11156, SOUND_BEAM, SOUND_EVENT_BEAM);
 		class_2378.method_10230(class_2378.field_11156, SOUND_HOVER, SOUND_EVENT_HOVER);

@@ -65,7 +65,7 @@ public class LiquidMethane extends SpaceFluid{
     protected class_2680 method_15790(class_3610 fs) {
         // Returns the METHANE block whatever block holds the fluid, so it needs init() to have run
         // first or METHANE is null.
-        return METHANE.method_9564().method_11657(class_2741.field_12538, method_15779(fs));
+        return METHANE.method_9564().method_11657(class_2741.field_12538, method_15741(fs));
     }
 
     public static class FlowingMethane extends LiquidMethane {

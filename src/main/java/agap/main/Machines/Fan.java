@@ -151,11 +151,11 @@ public class Fan extends MachineBlock {
 						// The z bounds are given high-first; the box constructor sorts its
 						// corners, so this covers z-7 to z+7.5.
 						pull = new class_238(this.field_11867.method_10263()-0, this.field_11867.method_10264()-halfHeight, this.field_11867.method_10260()+reach+halfHeight, this.field_11867.method_10263()+1, this.field_11867.method_10264()+halfHeight, this.field_11867.method_10260()-reach);
-						vz = speed;
+						vz = -speed;
 						break;
 					case field_11035:
 						pull = new class_238(this.field_11867.method_10263()-0, this.field_11867.method_10264()-halfHeight, this.field_11867.method_10260()+reach+halfHeight, this.field_11867.method_10263()+1, this.field_11867.method_10264()+halfHeight, this.field_11867.method_10260()-reach);
-						vz = -speed;
+						vz = speed;
 						break;
 					case field_11039:
 						pull = new class_238(this.field_11867.method_10263()-reach, this.field_11867.method_10264()-halfHeight, this.field_11867.method_10260()-0, this.field_11867.method_10263()+reach, this.field_11867.method_10264()+halfHeight, this.field_11867.method_10260()+1);

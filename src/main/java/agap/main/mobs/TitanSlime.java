@@ -73,8 +73,10 @@ public class TitanSlime extends class_1621 {
         }
 
         int j = 1 << i;
+        // Set after the slime's own initialize, which would otherwise give its random size instead.
+        class_1315 data = super.method_5943(world, difficulty, spawnReason, entityData, entityNbt);
         this.method_7161(j, true);
-        return super.method_5943(world, difficulty, spawnReason, entityData, entityNbt);
+        return data;
     }
 
     /**

@@ -15,7 +15,6 @@ import net.minecraft.class_1826;
 import net.minecraft.class_1937;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
-import net.minecraft.class_3532;
 import net.minecraft.class_4048;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
@@ -57,7 +56,7 @@ public class VenusWorm extends class_1308 {
         super.method_5773();
         // 20 ticks to come fully out or to go fully back in.
         boolean playerNear = this.field_6002.method_18460(this, 8.0D) != null;
-        this.t = class_3532.method_15363(this.t + (playerNear ? 0.05f : -0.05f), 0.0f, 1.0f);
+        this.t = Math.max(0.0f, Math.min(1.0f, this.t + (playerNear ? 0.05f : -0.05f)));
     }
 
     //Render
