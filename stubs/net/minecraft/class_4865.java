@@ -19,6 +19,10 @@ public abstract class class_4865 extends class_4863 {
 
 	protected boolean canGrowInto(class_2680 state) { return state.method_26215(); }
 
+	/** A tip keeps growing until its age reaches 25. */
+	@Override
+	public boolean method_9542(class_2680 state) { return state.method_11654(field_22509) < 25; }
+
 	@Override
 	public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
 		class_2338 next = pos.method_10093(field_22507);

@@ -36,6 +36,8 @@ public abstract class class_4970 {
 
 	public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {}
 
+	public boolean method_9542(class_2680 state) { return field_23155.randomTicks; }
+
 	public void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {}
 
 	public void method_9548(class_2680 state, class_1937 world, class_2338 pos, class_1297 entity) {}
@@ -186,7 +188,7 @@ public abstract class class_4970 {
 
 		public class_3908 method_26196(class_1937 world, class_2338 pos) { return field_24739.method_17454((class_2680) this, world, pos); }
 
-		public boolean method_26229() { return field_24739.field_23155.randomTicks; }
+		public boolean method_26229() { return field_24739.method_9542((class_2680) this); }
 
 		public class_1269 method_26174(class_1937 world, class_1657 player, class_1268 hand, class_3965 hit) {
 			return field_24739.method_9534((class_2680) this, world, hit.method_17777(), player, hand, hit);

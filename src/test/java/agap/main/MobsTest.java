@@ -48,7 +48,8 @@ class MobsTest {
 	final List<class_1297> spawned = new ArrayList<>();
 
 	// Job 1: each mob hatches from its egg with the attributes its attrib() gives (max health, follow range, speed,
-	// attack damage, armour; "-" where attrib() sets none), ticks, and carries the goals its code adds.
+	// attack damage, armour; "-" where it sets none; the shuttle registers the plain mob defaults and the titan slime's
+	// size sets its health and speed), ticks, and carries the goals its code adds.
 	@Test
 	void eachMobHatchesFromItsEggWithItsAttributesAndGoals() {
 		class_3218 w = TestHost.overworld();

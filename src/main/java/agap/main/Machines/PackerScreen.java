@@ -14,6 +14,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3913;
+import net.minecraft.class_3917;
 import net.minecraft.class_3919;
 import net.minecraft.class_4587;
 import net.minecraft.class_465;
@@ -25,15 +26,20 @@ import net.minecraft.class_465;
 public class PackerScreen extends class_465<class_1703> {
   private static final class_2960 TEXTURE = new class_2960("agape_space", "textures/gui/packer_screen.png");
   private static final class_2960 METER = new class_2960("agape_space", "textures/gui/meter_line_mech.png");
+  private final class_2960 texture;
   PackerScreenHandler menuHandler;
   public PackerScreen(class_1703 handler, class_1661 inventory, class_2561 title) {
+    this(handler, inventory, title, TEXTURE);
+  }
+  protected PackerScreen(class_1703 handler, class_1661 inventory, class_2561 title, class_2960 texture) {
     super(handler, inventory, title);
+    this.texture = texture;
     menuHandler = (PackerScreenHandler)handler;
   }
 
   @Override protected void method_2389(class_4587 matrices, float delta, int mouseX, int mouseY) {
     RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
-    RenderSystem.setShaderTexture(0, TEXTURE);
+    RenderSystem.setShaderTexture(0, texture);
     int x = (field_22789 - field_2792) / 2;
     int y = (field_22790 - field_2779) / 2;
     method_25302(matrices, x, y, 0, 0, field_2792, field_2779);
@@ -62,14 +68,21 @@ public class PackerScreen extends class_465<class_1703> {
     /**
      * Number of machine slots added ahead of the player slots.
      */
-    private static final int MACHINE_SLOTS = 2;
+    private final int MACHINE_SLOTS;
 
     class_3913 propertyDelegate;
     public PackerScreenHandler(int syncId, class_1661 playerInventory) {
       this(syncId, playerInventory, new class_1277(4), new class_3919(4));
     }
     public PackerScreenHandler(int syncId, class_1661 playerInventory, class_1263 inventory, class_3913 propertyDelegate) {
-      super(AgapeMod.PACKER_SCREEN_HANDLER, syncId);
+      this(AgapeMod.PACKER_SCREEN_HANDLER, syncId, playerInventory, inventory, propertyDelegate, 0, 62, 17, 1, 62, 49);
+    }
+    /**
+     * The machine slots are given as slot index, x and y for each.
+     */
+    protected PackerScreenHandler(class_3917<?> type, int syncId, class_1661 playerInventory, class_1263 inventory, class_3913 propertyDelegate, int... machineSlots) {
+      super(type, syncId);
+      MACHINE_SLOTS = machineSlots.length / 3;
       method_17359(inventory, 4);
       this.propertyDelegate = propertyDelegate;
       this.inventory = inventory;
@@ -77,8 +90,9 @@ public class PackerScreen extends class_465<class_1703> {
       method_17360(propertyDelegate);
 
       //MAIN
-      this.method_7621(new class_1735(inventory, 0, 62, 17));
-      this.method_7621(new class_1735(inventory, 1, 62, 49));
+      for (int i = 0; i < machineSlots.length; i += 3) {
+        this.method_7621(new class_1735(inventory, machineSlots[i], machineSlots[i + 1], machineSlots[i + 2]));
+      }
 
       //INVENTORY
       int m;
