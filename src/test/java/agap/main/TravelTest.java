@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import agap.main.Items.PackageItem;
+import agap.main.Machines.Storage;
 import agap.main.Vehicles.SpaceVehicle;
 
 import io.netty.buffer.Unpooled;
@@ -235,6 +236,19 @@ class TravelTest {
 		if (!StarshipDimension.CheckStarshipEnabled(p.field_13995)) StarshipDimension.EnableStarship(p.field_13995);
 	}
 
+	/** A starship power source beside the helm, holding the given space crystals. */
+	static void powerSource(int crystals) {
+		class_2338 pos = StarshipDimension.control_pos.method_10069(-2, 0, 0);
+		starship().method_8501(pos, Storage.STARSHIP_POWERSOURCE.method_9564());
+		((Storage.ThisBlockEntity) starship().method_8321(pos)).method_5447(0, new class_1799(SpaceCrystal.SPACE_CRYSTAL_ITEM, crystals));
+	}
+
+	/** The helm screen's Go button, with the planet picked: ints command, planet index, helm x, y, z. */
+	static void flyTo(class_3222 p, String planet) {
+		class_2338 h = StarshipDimension.control_pos;
+		send(p, "starship_control_command_packet", StarshipControl.ThisBlockEntity.PACKET_GOTO, PlanetConfigs.planet_id_list.indexOf(PlanetConfigs.DimKey(planet)), h.method_10263(), h.method_10264(), h.method_10260());
+	}
+
 	static String said(class_3222 p) {
 		StringBuilder sb = new StringBuilder();
 		for (class_2561 m : p.messages) sb.append(m.getString()).append('|');
@@ -342,9 +356,8 @@ class TravelTest {
 		class_2338 helm = StarshipDimension.control_pos;
 		assertEquals(new class_243(helm.method_10263() + 0.5, helm.method_10264(), helm.method_10260() - 2.5), p.method_19538());
 
-		PlanetConfigs.PlanetDef moon = PlanetConfigs.planet_id_map.get(PlanetConfigs.DimKey("agape:moon_surface"));
-		helm().LOCATION_X = (int) moon.location().field_1352;
-		helm().LOCATION_Z = (int) moon.location().field_1350;
+		powerSource(1);
+		flyTo(p, "agape:moon_surface");
 		class_2338 up = p.method_24515().method_10074();
 		beamer(ship, up, fuel);
 		ship.tick();
@@ -357,6 +370,29 @@ class TravelTest {
 		p.method_31472();
 	}
 
+	// Job 5: the helm's command flies the starship to a planet for one fuel per unit of distance, taking a space
+	// crystal from the power source beside it; with no crystal it stays and says so.
+	@Test
+	void theHelmFliesTheStarshipToAPlanetOnCrystalFuel() {
+		removeStarship();
+		class_3222 p = player(starship(), 2.5, 70, 2.5);
+		ensureStarship(p);
+		int x = helm().LOCATION_X, z = helm().LOCATION_Z;
+		powerSource(0);
+		flyTo(p, "agape:moon_surface");
+		assertEquals(x, helm().LOCATION_X);
+		assertEquals(z, helm().LOCATION_Z);
+		assertTrue(said(p).contains("Not enough starship fuel"), said(p));
+		powerSource(2);
+		flyTo(p, "agape:moon_surface");
+		PlanetConfigs.PlanetDef moon = PlanetConfigs.planet_id_map.get(PlanetConfigs.DimKey("agape:moon_surface"));
+		assertSame(moon, StarshipDimension.GetClosestPlanet(starship()));
+		assertEquals(new class_243(helm().LOCATION_X, 0, helm().LOCATION_Z), moon.location());
+		assertEquals(1000 - 131, helm().fuel); // (0, 89) to (95, 0): 130.2
+		assertEquals(1, ((Storage.ThisBlockEntity) starship().method_8321(StarshipDimension.control_pos.method_10069(-2, 0, 0))).method_5438(0).method_7947());
+		p.method_31472();
+	}
+
 	// Job 5: with the Venus platform item, a beamer in the starship near Venus builds the platform in the Venus clouds
 	// and uses up the item.
 	@Test
@@ -365,9 +401,8 @@ class TravelTest {
 		class_2338 pos = new class_2338(3, 70, 3);
 		class_3222 p = player(ship, 3.5, 70, 1.5);
 		ensureStarship(p);
-		PlanetConfigs.PlanetDef venus = PlanetConfigs.planet_id_map.get(PlanetConfigs.DimKey("agape:venus_surface"));
-		helm().LOCATION_X = (int) venus.location().field_1352;
-		helm().LOCATION_Z = (int) venus.location().field_1350;
+		powerSource(1);
+		flyTo(p, "agape:venus_surface");
 		PortalBeamBlock.ThisBlockEntity be = beamer(ship, pos, new class_1799(AgapeMod.VENUS_PLATFORM));
 		ship.tick();
 		assertTrue(engaged(ship, pos));
