@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static agap.main.TestHost.item;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,6 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
-import net.minecraft.class_1309;
 import net.minecraft.class_1430;
 import net.minecraft.class_1472;
 import net.minecraft.class_1738;
@@ -34,11 +34,9 @@ import net.minecraft.class_1838;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
-import net.minecraft.class_2378;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_2595;
-import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3965;
@@ -69,11 +67,6 @@ class ItemsTest {
 		List<class_2561> lines = new ArrayList<>();
 		stack.method_7909().method_7851(stack, TestHost.overworld(), lines, class_1836.class_1837.field_8934);
 		return lines.stream().map(class_2561::getString).toList();
-	}
-
-	private static class_1792 item(String path) {
-		TestHost.start();
-		return class_2378.field_11142.method_10223(new class_2960("agape_space", path));
 	}
 
 	@Test

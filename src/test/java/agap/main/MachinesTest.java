@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static agap.main.TestHost.at;
+import static agap.main.TestHost.tick;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,10 +72,6 @@ class MachinesTest {
 		spawned.forEach(class_1297::method_31472);
 	}
 
-	private static class_2338 at(int x, int y, int z) {
-		return new class_2338(x, y, z);
-	}
-
 	@SuppressWarnings("unchecked")
 	private static <T> T place(class_3218 w, class_2338 pos, class_2680 state) {
 		w.method_8501(pos, state);
@@ -86,10 +84,6 @@ class MachinesTest {
 
 	private static class_2680 facing(class_2248 block, class_2350 dir) {
 		return block.method_9564().method_11657(class_2741.field_12481, dir);
-	}
-
-	private static void tick(class_3218 w, int n) {
-		for (int i = 0; i < n; i++) w.tick();
 	}
 
 	/** A full battery that pushes its energy into the block it faces. */

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static agap.main.TestHost.floor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,13 +235,6 @@ class MobsTest {
 		List<String> names = new ArrayList<>(List.of(""));
 		for (class_1352 g : selector.goals()) names.add(g.getClass().getSimpleName());
 		return names;
-	}
-
-	static class_2338 floor(class_3218 w, int x, int y, int z, int r) {
-		for (int dx = -r; dx <= r; dx++)
-			for (int dz = -r; dz <= r; dz++)
-				w.method_8501(new class_2338(x + dx, y, z + dz), class_2246.field_10340.method_9564());
-		return new class_2338(x, y, z);
 	}
 
 	/** Uses the egg on the top of the ground block, as a player would (the player itself stays out of the world). */

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static agap.main.TestHost.at;
+import static agap.main.TestHost.tick;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,10 +51,6 @@ class PowerTest {
 		spawned.forEach(class_1297::method_31472);
 	}
 
-	private static class_2338 at(int x, int y, int z) {
-		return new class_2338(x, y, z);
-	}
-
 	private static void set(class_3218 world, class_2338 pos, class_2248 block) {
 		world.method_8501(pos, block.method_9564());
 	}
@@ -60,10 +58,6 @@ class PowerTest {
 	@SuppressWarnings("unchecked")
 	private static <T> T be(class_3218 world, class_2338 pos) {
 		return (T) world.method_8321(pos);
-	}
-
-	private static void tick(class_3218 world, int n) {
-		for (int i = 0; i < n; i++) world.tick();
 	}
 
 	private static PowerGen.ThisBlockEntity powerGen(class_3218 world, class_2338 pos, int coal) {

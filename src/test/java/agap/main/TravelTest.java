@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static agap.main.TestHost.item;
 
 import agap.main.Items.PackageItem;
 import agap.main.Machines.Storage;
@@ -22,7 +23,6 @@ import net.minecraft.class_1838;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
-import net.minecraft.class_2378;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2540;
@@ -46,10 +46,6 @@ class TravelTest {
 		p.method_5808(x, y, z, 0, 0);
 		world.method_8649(p);
 		return p;
-	}
-
-	static class_1792 item(String id) {
-		return class_2378.field_11142.method_10223(new class_2960("agape_space", id));
 	}
 
 	static class_1799 hold(class_3222 p, class_1792 item, int count) {

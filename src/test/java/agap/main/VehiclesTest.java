@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static agap.main.TestHost.floor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,13 +214,6 @@ class VehiclesTest {
 		assertEquals(130, air[0]);
 		assertEquals(0, moved[1].field_1352, 1e-9);
 		assertEquals(0, moved[1].field_1350, 1e-9);
-	}
-
-	static class_2338 floor(class_3218 w, int x, int y, int z, int r) {
-		for (int dx = -r; dx <= r; dx++)
-			for (int dz = -r; dz <= r; dz++)
-				w.method_8501(new class_2338(x + dx, y, z + dz), class_2246.field_10340.method_9564());
-		return new class_2338(x, y, z);
 	}
 
 	class_3222 player(class_3218 w, class_2338 pos) {
