@@ -36,7 +36,10 @@ public abstract class class_1657 extends class_1309 {
 
 	public OptionalInt method_17355(class_3908 factory) { return OptionalInt.empty(); }
 
-	public void method_7346() { field_7512 = field_7498; }
+	public void method_7346() {
+		if (field_7512 != null) field_7512.method_7595(this);
+		field_7512 = field_7498;
+	}
 
 	public void method_17356(class_3414 sound, class_3419 category, float volume, float pitch) {}
 

@@ -598,7 +598,7 @@ public class LifeSupportBlock extends class_2237 {
          * capacity.
          */
         @Override public int Insert(int id, int maxmb) { if(id == 2){ int give = Math.min((int)oxygen_stored[1] - (int)oxygen_stored[0], maxmb); oxygen_stored[0] += give; return give;} return 0; }
-        @Override public class_2371<FluidStack> GetExtractableFluids() { return null; }
+        @Override public class_2371<FluidStack> GetExtractableFluids() { class_2371<FluidStack> ret = class_2371.method_10211(); ret.add(new FluidStack(2,(int)oxygen_stored[0])); return ret; }
         @Override public boolean CanInsertAny() { if((int)oxygen_stored[0] < (int)oxygen_stored[1]){ return true; } return false; }
     }
 }

@@ -157,11 +157,13 @@ public class StarshipControl extends class_2237
 
 		/**
 		 * A planet the helm flies to: of the starship's system, not the starship, and one a beamer
-		 * reaches from its orbit (enabled, or the Venus surface, whose clouds beamers reach instead).
+		 * reaches from its orbit (enabled, or the Venus surface, whose clouds beamers reach instead;
+		 * the clouds are no destination of their own).
 		 */
 		public static boolean IsDestination(PlanetConfigs.PlanetDef p, String system)
 		{
 			return p.dim_id != StarshipDimension.STARSHIP_DIM_ID && system.equals(p.system_name)
+					&& p.dim_id != PlanetConfigs.DimKey("agape:venus_clouds")
 					&& (!p.disabled || p.dim_id == PlanetConfigs.DimKey("agape:venus_surface"));
 		}
 

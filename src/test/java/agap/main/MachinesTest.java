@@ -374,8 +374,13 @@ class MachinesTest {
 		pipe(p, at(2263, 102, 0));
 		class_2338 pos = at(2264, 102, 0);
 		FluidTank.ThisBlockEntity tank = place(w, pos, FluidTank.THIS_BLOCK);
+		LifeSupportBlock.ThisBlockEntity support = place(w, at(2260, 104, 0), LifeSupportBlock.THIS_BLOCK);
+		support.Insert(FluidContainer.OXYGEN_ID, 50);
+		place(w, at(2261, 104, 0), facing(FluidPump.THIS_BLOCK, class_2350.field_11034));
+		FluidTank.ThisBlockEntity oxygen = place(w, at(2262, 104, 0), FluidTank.THIS_BLOCK);
 		tick(w, 23);
 		assertEquals(5, tank.GetAmount(FluidContainer.WATER_ID));
+		assertEquals(50, oxygen.GetAmount(FluidContainer.OXYGEN_ID)); // a life support gives its oxygen
 
 		use(w, p, pos, stack(class_1802.field_8705, 1));
 		assertSame(class_1802.field_8550, p.method_5998(class_1268.field_5808).method_7909());

@@ -2,6 +2,7 @@ package agap.main;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -14,8 +15,10 @@ import java.util.concurrent.TimeUnit;
 
 import net.fabricmc.loader.host.Host;
 import net.minecraft.class_1747;
+import net.minecraft.class_1792;
 import net.minecraft.class_2248;
 import net.minecraft.class_2378;
+import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 
 import org.junit.jupiter.api.Test;
@@ -34,6 +37,9 @@ class StartTest {
 		assertTrue(Files.exists(TestHost.CONFIG.resolve("agape/planets_v09.cfg")));
 		assertTrue(PlanetConfigs.planet_id_map.containsKey(PlanetConfigs.DimKey("agape:moon_surface")));
 		assertNotNull(TestHost.world("agape:moon_surface"));
+		for (class_1792 item : class_2378.field_11142) // each mod item has its name
+			if (class_2378.field_11142.method_10221(item).method_12836().equals("agape_space"))
+				assertNotEquals(item.method_7876(), class_2561.method_43471(item.method_7876()).getString());
 	}
 
 	@Test

@@ -386,6 +386,9 @@ class TravelTest {
 		assertEquals(new class_243(helm().LOCATION_X, 0, helm().LOCATION_Z), moon.location());
 		assertEquals(1000 - 131, helm().fuel); // (0, 89) to (95, 0): 130.2
 		assertEquals(1, ((Storage.ThisBlockEntity) starship().method_8321(StarshipDimension.control_pos.method_10069(-2, 0, 0))).method_5438(0).method_7947());
+		// Venus is offered once, by its surface; the clouds are reached through it
+		assertTrue(StarshipControl.ThisBlockEntity.IsDestination(PlanetConfigs.planet_id_map.get(PlanetConfigs.DimKey("agape:venus_surface")), "Sol"));
+		assertFalse(StarshipControl.ThisBlockEntity.IsDestination(PlanetConfigs.planet_id_map.get(PlanetConfigs.DimKey("agape:venus_clouds")), "Sol"));
 		p.method_31472();
 	}
 

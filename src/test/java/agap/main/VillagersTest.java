@@ -101,6 +101,8 @@ class VillagersTest {
 		handler.method_7611(0).method_7673(new class_1799(class_1802.field_8620, 2));
 		handler.method_7611(1).method_7673(new class_1799(AgapeMod.IRON_PLATE, 1));
 		assertTrue(handler.method_7611(2).method_7677().method_7960());
+		player.method_7346(); // closing gives the inputs back
+		assertEquals(stack(new class_1799(class_1802.field_8620, 2)), stack(player.field_7514.field_7547.get(0)));
 		player.method_31472();
 	}
 

@@ -76,11 +76,15 @@ class WorldTest {
 
 		at = new class_2338(6020, 60, 0);
 		fill(europa, at.method_10074(), at.method_10074(), AgapeMod.EUROPA_SEDIMENT);
+		fill(europa, at.method_10084(), at.method_10084(), class_2246.field_10382);
 		trigger(europa, at, r -> europaCase(r) == 0);
 		h = 0;
 		while (block(europa, at.method_10069(0, h, 0)) == EuropaKelp.FIRE_WEED) h++;
 		assertTrue(h >= 1, "kelp " + h);
 		assertSame(EuropaKelpStem.FIRE_WEED_STEM, block(europa, at.method_10069(0, h, 0)));
+		List<class_5776> squid = europa.method_8390(class_5776.class, new class_238(at).method_1009(6, 140, 6), e -> true);
+		spawned.addAll(squid);
+		assertEquals(1, squid.size()); // the kelp brings its squid
 
 		at = new class_2338(6040, 60, 0);
 		fill(europa, at.method_10069(-7, -1, -7), at.method_10069(7, -1, 7), AgapeMod.EUROPA_SEDIMENT);

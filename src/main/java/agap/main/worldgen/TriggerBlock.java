@@ -191,7 +191,7 @@ public class TriggerBlock extends class_2237
 					case 0:
 					case 1:
 					case 2:
-						spawnsquid(field_11867);
+						spawnsquid(field_11867.method_10084());
 						// As with the stalk, the bound is re-rolled every iteration. After the
 						// loop i is one past the top kelp, so the stem caps the column.
 						for(i=0;i<field_11863.field_9229.method_43048(12)+1;i++)
