@@ -691,7 +691,7 @@ public class AgapeMod implements ModInitializer {
 		RocketStation.init();
 		StarshipControl.init();
 		RocketShip.init();
-		SpaceVehicle.init();
+		SpaceVehicle.regrec();
 		Hoverbike.init();
 		MobileMiningUnit.init();
 		CloudShuttle.init();

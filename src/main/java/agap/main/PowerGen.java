@@ -1,7 +1,6 @@
 package agap.main;
 
 import java.util.Map;
-import java.util.function.ToIntFunction;
 
 import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
 import net.minecraft.class_1262;
@@ -16,7 +15,6 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2237;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2371;
@@ -28,8 +26,6 @@ import net.minecraft.class_2586;
 import net.minecraft.class_2591;
 import net.minecraft.class_2609;
 import net.minecraft.class_2680;
-import net.minecraft.class_2689;
-import net.minecraft.class_2746;
 import net.minecraft.class_2960;
 import net.minecraft.class_3614;
 import net.minecraft.class_3908;
@@ -49,15 +45,7 @@ public class PowerGen extends class_2237 {
     private static final String id = "powergen";
     public static final int InvCount = 1;
 
-    public static class_2746 ENGAGED = class_2746.method_11825("engaged");
-
-    /**
-     * Glows while burning.
-     */
-    static ToIntFunction<class_2680> bta = (b) -> b.method_11654(ENGAGED) ? 12 : 0;
-
-    public static final PowerGen THIS_BLOCK = new PowerGen(class_4970.class_2251.method_9637(class_3614.field_15953).method_9629(1.0f, 1.0f)
-            .method_9631(bta));
+    public static final PowerGen THIS_BLOCK = new PowerGen(class_4970.class_2251.method_9637(class_3614.field_15953).method_9629(1.0f, 1.0f));
     public static class_2591<ThisBlockEntity> THIS_ENTITY = FabricBlockEntityTypeBuilder.create(ThisBlockEntity::new, THIS_BLOCK).build(null);
 
     /**
@@ -71,12 +59,6 @@ public class PowerGen extends class_2237 {
 
     protected PowerGen(class_4970.class_2251 settings) {
         super(settings);
-        this.method_9590(this.method_9595().method_11664().method_11657(ENGAGED, false));
-    }
-
-    @Override
-    protected void method_9515(class_2689.class_2690<class_2248, class_2680> stateManager) {
-        stateManager.method_11667(ENGAGED);
     }
 
     @Override
@@ -216,13 +198,10 @@ public class PowerGen extends class_2237 {
                 }
             }
 
-            boolean burning = burn_time > 0;
-            if (burning) {
+            if (burn_time > 0) {
                 burn_time--;
                 setEnergy(Math.min(getCapacity(), getEnergy() + TechConfig.furnace_gen_power_per_cycle));
             }
-            if (method_11010().method_11654(ENGAGED) != burning)
-                field_11863.method_8501(field_11867, method_11010().method_11657(ENGAGED, burning));
 
             // Pushes to the neighbours every few ticks, as the solar controller does.
             if (counter++ > 4) {

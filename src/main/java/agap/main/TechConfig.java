@@ -1,14 +1,9 @@
 package agap.main;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import agap.main.Items.SalvagedItems;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -18,8 +13,6 @@ import java.util.List;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1792;
 import net.minecraft.class_1802;
-import net.minecraft.class_2378;
-import net.minecraft.class_2960;
 
 import org.apache.logging.log4j.Level;
 
@@ -100,35 +93,6 @@ public class TechConfig {
     public static LinkedList<VillagerRecipe> researcher_crafts = new LinkedList<>();
 
     /**
-     * Fills the four *_crafts lists from data/agape_space/villager_crafts.json, shipped with the
-     * mod. Items are named by id, so this runs once every item has its id; a repeat run replaces
-     * the entries.
-     */
-    public static void LoadVillagerCrafts() {
-        try (Reader reader = new InputStreamReader(TechConfig.class.getResourceAsStream("/data/agape_space/villager_crafts.json"), StandardCharsets.UTF_8)) {
-            JsonObject data = JsonParser.parseReader(reader).getAsJsonObject();
-            readCrafts(data, "rocketscientist", rocketscientist_crafts);
-            readCrafts(data, "machinist", machinist_crafts);
-            readCrafts(data, "salvager", salvager_crafts);
-            readCrafts(data, "researcher", researcher_crafts);
-        } catch (IOException e) {
-            AgapeMod.log(Level.WARN,"Problem loading villager crafts: "+e.getMessage());
-        }
-    }
-
-    private static void readCrafts(JsonObject data, String key, List<VillagerRecipe> crafts) {
-        crafts.clear();
-        for (JsonElement e : data.getAsJsonArray(key)) {
-            JsonObject r = e.getAsJsonObject();
-            crafts.add(new VillagerRecipe(item(r, "input_1"), r.get("count_1").getAsInt(), item(r, "input_2"), r.get("count_2").getAsInt(), item(r, "output"), r.get("count_out").getAsInt()));
-        }
-    }
-
-    private static class_1792 item(JsonObject r, String key) {
-        return class_2378.field_11142.method_10223(new class_2960(r.get(key).getAsString()));
-    }
-
-    /**
      * Runs on every Load. Formulas are keyed by their output string, so a repeat run replaces
      * entries instead of adding copies. A later formula with the same output would replace an
      * earlier one.
@@ -174,6 +138,16 @@ public class TechConfig {
         f02.AddInput(AgapeMod.SHARD_RADIANT,4);
         f02.AddInput(AgapeMod.PART_ENGINE_LIQUID,2);
         blueprints.put(f02.output,f02);
+
+        //Villager workstation crafts here
+        rocketscientist_crafts.clear();
+        rocketscientist_crafts.add(new VillagerRecipe(AgapeMod.RESEARCH_DATA,1,AgapeMod.SHARD_POWER,1,AgapeMod.LAUNCH_SOLUTION_MOON,1));
+        machinist_crafts.clear();
+        machinist_crafts.add(new VillagerRecipe(AgapeMod.IRON_PLATE,2,AgapeMod.COPPER_WIRE,1,AgapeMod.IRON_GEAR,1));
+        salvager_crafts.clear();
+        salvager_crafts.add(new VillagerRecipe(SalvagedItems.SCRAP_CIRCUIT,4,AgapeMod.COPPER_WIRE,2,AgapeMod.COMPONENT_DISPLAY,1));
+        researcher_crafts.clear();
+        researcher_crafts.add(new VillagerRecipe(AgapeMod.COMPONENT_DISPLAY,1,AgapeMod.SHARD_POWER,1,AgapeMod.RESEARCH_DATA,1));
     }
 
     /**

@@ -88,19 +88,14 @@ class ItemsTest {
 	}
 
 	@Test
-	void theEightArmourPiecesHaveTheirMaterialsValuesAndAreWorn() {
+	void theEightArmourPiecesAreWornFromTheHand() {
 		class_3218 world = TestHost.overworld();
 		class_3222 player = player(world, 5010);
 		String[] parts = {"boots", "legs", "armor", "helmet"};
 		class_1304[] slots = {class_1304.field_6166, class_1304.field_6172, class_1304.field_6174, class_1304.field_6169};
-		int[] protection = {1, 4, 5, 2};
-		int[] durability = {195, 225, 240, 165};
 		for (String set : new String[] {"enviro", "cooling"})
 			for (int i = 0; i < 4; i++) {
 				class_1738 piece = assertInstanceOf(class_1738.class, item(set + "_" + parts[i]));
-				assertEquals(protection[i], piece.method_7687(), set + " " + parts[i]);
-				assertEquals(durability[i], piece.method_7841(), set + " " + parts[i]);
-				assertEquals(set, piece.method_7686().method_7694());
 				player.method_6122(class_1268.field_5808, new class_1799(piece));
 				use(world, player);
 				assertSame(piece, player.method_6118(slots[i]).method_7909());

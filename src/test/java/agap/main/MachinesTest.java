@@ -32,9 +32,7 @@ import agap.main.Machines.RedstoneMotor;
 import agap.main.Machines.Storage;
 import agap.main.Machines.Synthesizer;
 
-import io.netty.buffer.Unpooled;
 
-import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1542;
@@ -50,7 +48,6 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2378;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
-import net.minecraft.class_2540;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
 import net.minecraft.class_2960;
@@ -162,7 +159,7 @@ class MachinesTest {
 	}
 
 	@Test
-	void autoConstructorBuildsADomeFromItsBlocksWithEnergyAndReplansOnItsScreensCommand() {
+	void autoConstructorBuildsADomeFromItsBlocksWithEnergyAndOpensItsScreen() {
 		class_3218 w = TestHost.overworld();
 		class_2338 pos = at(2060, 100, 0);
 		AutoConstructor.ThisBlockEntity builder = place(w, pos, AutoConstructor.THIS_BLOCK);
@@ -179,18 +176,9 @@ class MachinesTest {
 		assertTrue(dome.size() > 0);
 		assertEquals(64 - builder.method_5438(0).method_7947(), dome.size());
 
-		class_2338 gone = dome.get(0);
-		w.method_8501(gone, class_2246.field_10124.method_9564());
-		tick(w, 2);
-		assertTrue(w.method_22347(gone));
 		class_3222 p = player(w, 2060.5, 101, 3.5);
 		use(w, p, pos, class_1799.field_8037);
 		assertInstanceOf(AutoConstructorScreen.AutoConstructorScreenHandler.class, p.field_7512);
-		class_2540 buf = new class_2540(Unpooled.buffer());
-		for (int v : new int[] {0, 0, 0, pos.method_10263(), pos.method_10264(), pos.method_10260()}) buf.writeInt(v);
-		assertTrue(ServerPlayNetworking.deliver(TestHost.start().server, p, new class_2960("agape_space", "auto_constructor_command_packet"), buf));
-		tick(w, 40);
-		assertSame(AgapeMod.METAL_BLOCK, w.method_8320(gone).method_26204());
 	}
 
 	@Test

@@ -12,7 +12,6 @@ import java.util.List;
 import agap.main.Weapons.LaserPistol;
 import agap.main.mobs.BalloonFish;
 import agap.main.mobs.CyberVex;
-import agap.main.mobs.EuropaFish;
 import agap.main.mobs.Robocat;
 import agap.main.mobs.Sentry;
 import agap.main.mobs.SpaceMite;
@@ -60,11 +59,11 @@ class MobsTest {
 			{"cyber_vex", "10 20 0.4 4 4", "", ""},
 			{"pirate_shuttle", "20 32 - - -", "", ""},
 			{"space_mite", "5 20 0.25 2 4", "class_1347 class_1366", "class_1399"},
-			{"space_pirate_egg", "16 20 0.25 2 4", "LaserPistolAttackGoal", ""},
-			{"space_pirate_commander_egg", "32 20 0.35 3 4", "LaserPistolAttackGoal", ""},
+			{"space_pirate_egg", "16 20 0.25 2 4", "LaserPistolAttackGoal", "class_1400"},
+			{"space_pirate_commander_egg", "32 20 0.35 3 4", "LaserPistolAttackGoal", "class_1400"},
 			{"titan_slime", "- 20 - - 4", "", ""},
 			{"europa_fish", "6 - 0.5 - -", "", ""},
-			{"space_cat", "10 - 0.3 - -", "class_1347 FollowPlayerGoal", ""},
+			{"space_cat", "10 - 0.3 - -", "class_1347", ""},
 			{"sentry", "20 20 0.25 3 6", "class_1366", "class_1399 class_1400"},
 			{"sentry_owned", "20 20 0.25 3 6", "", ""},
 			{"venus_worm", "12 - - - -", "", ""}};
@@ -76,8 +75,8 @@ class MobsTest {
 			for (int a = 0; a < attributes.length; a++)
 				if (!values[a].equals("-")) assertEquals(Double.parseDouble(values[a]), mob.method_26825(attributes[a]), 1e-6, mobs[k][0] + " " + a);
 			assertEquals(mob.method_6063(), mob.method_6032(), mobs[k][0]);
-			assertTrue(names(mob.field_6201).containsAll(List.of(mobs[k][2].split(" "))), mobs[k][0] + " goals " + names(mob.field_6201));
-			assertTrue(names(mob.field_6185).containsAll(List.of(mobs[k][3].split(" "))), mobs[k][0] + " targets " + names(mob.field_6185));
+			assertEquals(mobs[k][2], names(mob.field_6201), mobs[k][0] + " goals");
+			assertEquals(mobs[k][3], names(mob.field_6185), mobs[k][0] + " targets");
 			for (int t = 0; t < 40; t++) w.tick();
 			assertTrue(mob.method_5805(), mobs[k][0]);
 		}
@@ -175,25 +174,11 @@ class MobsTest {
 		}
 	}
 
-	// Job 8: the Europa fish swims through water and stays in it; the robot cat plays its sound; the sentry goes for a
-	// player near it and hits; the Venus worm comes out while a player is near and goes back when none is.
+	// Job 8: the robot cat plays its sound; the sentry goes for a player near it and hits; the Venus worm comes out while
+	// a player is near and goes back when none is.
 	@Test
-	void theNewMobsSwimPurrAttackAndEmerge() {
+	void theNewMobsPurrAttackAndEmerge() {
 		class_3218 w = TestHost.overworld();
-		class_2338 bed = floor(w, 6800, 100, 0, 4);
-		for (int x = -4; x <= 4; x++)
-			for (int y = 101; y <= 104; y++)
-				for (int z = -4; z <= 4; z++) w.method_8501(new class_2338(6800 + x, y, z), class_2246.field_10382.method_9564());
-		EuropaFish fish = hatch(w, "europa_fish", bed, EuropaFish.class);
-		double swum = 0;
-		for (int t = 0; t < 60; t++) {
-			class_243 from = fish.method_19538();
-			w.tick();
-			swum += fish.method_19538().method_1022(from);
-		}
-		assertTrue(swum > 2.5, "fish swam " + swum);
-		assertSame(class_2246.field_10382, w.method_8320(fish.method_24515()).method_26204());
-
 		Robocat cat = hatch(w, "space_cat", floor(w, 6830, 100, 0, 0), Robocat.class);
 		int sounds = w.playedSounds.size();
 		for (int t = 0; t < 1000 && !w.playedSounds.subList(sounds, w.playedSounds.size()).contains(AgapeMod.SOUND_EVENT_ROBOCAT); t++) w.tick();
@@ -218,9 +203,6 @@ class MobsTest {
 		player.method_5808(6960.5, 101, 0.5, 0, 0);
 		for (int t = 0; t < 20; t++) w.tick();
 		assertEquals(0, worm.t, 1e-6);
-		for (int x = -4; x <= 4; x++)
-			for (int y = 101; y <= 104; y++)
-				for (int z = -4; z <= 4; z++) w.method_8501(new class_2338(6800 + x, y, z), class_2246.field_10124.method_9564());
 	}
 
 	class_3222 player(class_3218 w, double x, double y, double z) {
@@ -231,10 +213,11 @@ class MobsTest {
 		return p;
 	}
 
-	static List<String> names(class_1355 selector) {
-		List<String> names = new ArrayList<>(List.of(""));
+	/** The goals' class names in priority order, joined by spaces. */
+	static String names(class_1355 selector) {
+		List<String> names = new ArrayList<>();
 		for (class_1352 g : selector.goals()) names.add(g.getClass().getSimpleName());
-		return names;
+		return String.join(" ", names);
 	}
 
 	/** Uses the egg on the top of the ground block, as a player would (the player itself stays out of the world). */

@@ -164,7 +164,6 @@ class PowerTest {
 		tick(w, 10);
 		assertEquals(10L * TechConfig.furnace_gen_power_per_cycle, gen.getEnergy());
 		assertEquals(1, gen.method_5438(0).method_7947());
-		assertTrue(w.method_8320(pos).method_11654(PowerGen.ENGAGED));
 		class_3913 shown = screen(w, pos, player(w, 1060.5, 71, 2.5));
 		assertEquals(40, shown.method_17390(0));
 		assertEquals(4000, shown.method_17390(1));

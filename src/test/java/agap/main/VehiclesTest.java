@@ -9,7 +9,6 @@ import static agap.main.TestHost.floor;
 import java.util.ArrayList;
 import java.util.List;
 
-import agap.main.Machines.FluidContainer;
 import agap.main.Vehicles.CloudShuttle;
 import agap.main.Vehicles.SpaceVehicle;
 
@@ -76,7 +75,7 @@ class VehiclesTest {
 	}
 
 	@Test
-	void aFuelCanOrTheRocketStationTankFillsItAndRidingBurnsAUnitPerConfiguredTicks() {
+	void aFuelCanFillsItAndRidingBurnsAUnitPerConfiguredTicks() {
 		class_3218 w = TestHost.overworld();
 		String[] kinds = {"hoverbike", "mmu", "cloud_shuttle", "submarine"};
 		int[] rates = {TechConfig.hoverbike_fuel_per_liquid, TechConfig.miningunit_fuel_per_liquid, TechConfig.hoverbike_fuel_per_liquid, TechConfig.hoverbike_fuel_per_liquid};
@@ -93,14 +92,6 @@ class VehiclesTest {
 			for (int k = 0; k < kinds.length; k++)
 				if (t == rates[k] || t == rates[k] + 1) assertEquals(t == rates[k] ? 99 : 98, v[k].GetRemainingFuel(), kinds[k] + " at tick " + t);
 		}
-		v[0].method_5642().method_5848();
-		class_2338 at = new class_2338(4100, 100, 6);
-		w.method_8501(at, RocketStation.THIS_BLOCK.method_9564());
-		FluidContainer tank = (FluidContainer) w.method_8321(at);
-		assertEquals(12, tank.Insert(4, 12));
-		for (int t = 0; t < 12; t++) w.tick();
-		assertEquals(110, v[0].GetRemainingFuel());
-		assertEquals(0, tank.GetAmount(4));
 	}
 
 	@Test

@@ -89,20 +89,20 @@ class VillagersTest {
 	}
 
 	@Test
-	void eachWorkstationCraftsTheRecipesOfItsKindFromTheData() {
+	void eachWorkstationCraftsTheRecipesOfItsKind() {
 		class_3218 world = TestHost.overworld();
 		class_3222 player = player(world);
-		assertCrafts(world, player, WorkStationBlock.ROCKET_SCIENTIST_WORKSTATION, 10, class_1802.field_8725, 4, AgapeMod.SHARD_POWER, 1, AgapeMod.LAUNCH_SOLUTION_MOON, 1);
-		assertCrafts(world, player, WorkStationBlock.MACHINIST_WORKSTATION, 11, class_1802.field_8620, 2, AgapeMod.IRON_PLATE, 1, AgapeMod.IRON_GEAR, 1);
-		assertCrafts(world, player, WorkStationBlock.DECO_TABLE, 12, class_1802.field_8725, 8, AgapeMod.COMPONENT_DISPLAY, 1, AgapeMod.RESEARCH_DATA, 1);
+		assertCrafts(world, player, WorkStationBlock.ROCKET_SCIENTIST_WORKSTATION, 10, AgapeMod.RESEARCH_DATA, 1, AgapeMod.SHARD_POWER, 1, AgapeMod.LAUNCH_SOLUTION_MOON, 1);
+		assertCrafts(world, player, WorkStationBlock.MACHINIST_WORKSTATION, 11, AgapeMod.IRON_PLATE, 2, AgapeMod.COPPER_WIRE, 1, AgapeMod.IRON_GEAR, 1);
+		assertCrafts(world, player, WorkStationBlock.DECO_TABLE, 12, AgapeMod.COMPONENT_DISPLAY, 1, AgapeMod.SHARD_POWER, 1, AgapeMod.RESEARCH_DATA, 1);
 		assertCrafts(world, player, WorkStationBlock.SALVAGER_WORKSTATION, 13, SalvagedItems.SCRAP_CIRCUIT, 4, AgapeMod.COPPER_WIRE, 2, AgapeMod.COMPONENT_DISPLAY, 1);
 		// A craft of another kind gives nothing at this station.
 		class_1703 handler = use(world, player, WorkStationBlock.SALVAGER_WORKSTATION, new class_2338(8013, 100, 0));
-		handler.method_7611(0).method_7673(new class_1799(class_1802.field_8620, 2));
-		handler.method_7611(1).method_7673(new class_1799(AgapeMod.IRON_PLATE, 1));
+		handler.method_7611(0).method_7673(new class_1799(AgapeMod.IRON_PLATE, 2));
+		handler.method_7611(1).method_7673(new class_1799(AgapeMod.COPPER_WIRE, 1));
 		assertTrue(handler.method_7611(2).method_7677().method_7960());
 		player.method_7346(); // closing gives the inputs back
-		assertEquals(stack(new class_1799(class_1802.field_8620, 2)), stack(player.field_7514.field_7547.get(0)));
+		assertEquals(stack(new class_1799(AgapeMod.IRON_PLATE, 2)), stack(player.field_7514.field_7547.get(0)));
 		player.method_31472();
 	}
 

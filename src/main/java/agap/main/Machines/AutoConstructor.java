@@ -5,7 +5,6 @@ import agap.main.EnergyBlock;
 
 import java.util.LinkedList;
 
-import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -50,16 +49,6 @@ public class AutoConstructor extends MachineBlock{
         class_2378.method_10230(class_2378.field_11146, new class_2960("agape_space", AutoConstructor.id), AutoConstructor.THIS_BLOCK);
 		class_2378.method_10230(class_2378.field_11142, new class_2960("agape_space", AutoConstructor.id ), new class_1747(AutoConstructor.THIS_BLOCK, new class_1792.class_1793().method_7892(AgapeMod.SPACE_ITEM_GROUP)));
 		class_2378.method_10230(class_2378.field_11137, new class_2960("agape_space", AutoConstructor.id ), AutoConstructor.THIS_ENTITY);        
-		// The screen's command packet (key, data, val, x, y, z): the constructor at x, y, z plans
-		// its dome again, so blocks missing from it are placed anew.
-		ServerPlayNetworking.registerGlobalReceiver(new class_2960("agape_space", "auto_constructor_command_packet"), (server, player, handler, buf, responseSender) -> {
-			buf.readInt();
-			buf.readInt();
-			buf.readInt();
-			class_2586 be = player.field_6002.method_8321(new class_2338(buf.readInt(), buf.readInt(), buf.readInt()));
-			if(be instanceof ThisBlockEntity)
-				((ThisBlockEntity)be).pregen = false;
-		});
     }
     
 	@Override

@@ -54,7 +54,7 @@ public abstract class SpaceVehicle extends class_1308 implements LiquidFueledVeh
 	public static final class_2940<Integer> TD_FUEL_REMAINING = class_2945.method_12791(CloudShuttle.class, class_2943.field_13327);
 
 	
-	public static void init()
+	public static void regrec()
 	{
 		ServerPlayNetworking.registerGlobalReceiver(vehicle_menu_packet, (server, player, handler, buf, responseSender) -> {
 			buf.readInt();

@@ -53,8 +53,6 @@ public class WorkStationBlock extends class_2248 implements class_3908 {
         register("rocket_scientist_workstation", ROCKET_SCIENTIST_WORKSTATION);
         register("deco_table", DECO_TABLE);
         register("salvager_workstation", SALVAGER_WORKSTATION);
-        // The crafts name their items by id; AgapeMod runs this init after the items' inits.
-        TechConfig.LoadVillagerCrafts();
     }
 
     private static void register(String id, class_2248 block) {

@@ -65,11 +65,6 @@ public class SentryOwned extends Sentry {
     protected void method_5959() {
     }
 
-    @Override
-    public boolean method_5974(double distanceSquared) {
-        return false;
-    }
-
     /**
      * The control rod selects this robot and waits for the pickup container. Only the server
      * changes the rod, as ControlRod.method_7884 works on the server side alone.

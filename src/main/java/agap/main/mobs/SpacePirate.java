@@ -94,9 +94,9 @@ public class SpacePirate extends class_1604 {
         class_243 vec3d2 = this.method_5828(1.0F);
         class_243 vec3d = this.method_5836(0);
         class_238 box = this.method_5829().method_18804(vec3d2.method_1021(1000f)).method_1009(1.0D, 1.0D, 1.0D);
-        // Only living entities other than the shooter that are not spectators can be hit.
+        // Only living entities that are not spectators can be hit.
         class_3966 hit = class_1675.method_18075(this, vec3d, vec3d.method_1019(this.method_5828(1.0F).method_1021(1000f)), box, (entity) -> {
-            return !entity.method_7325() && entity instanceof class_1309 && entity != this;
+            return !entity.method_7325() && entity instanceof class_1309;
         }, 1000f);
         // With ff = 1 the pitch is 1 / (r*0.4 + 1.2) + 0.5, so for r in [0,1) it lies between
         // about 1.125 and 1.333.
