@@ -7,7 +7,6 @@ public abstract class class_1102 implements class_1113 {
 	protected float field_5441;
 	protected double field_5439, field_5450, field_5449;
 	protected boolean field_5446;
-	protected int field_5451;
 
 	protected class_1102(class_3414 sound, class_3419 category, class_5819 random) { this.sound = sound; }
 

@@ -3,9 +3,6 @@ package net.minecraft;
 
 public class class_1282 {
 	public static final class_1282 field_5869 = new class_1282("generic");
-	public static final class_1282 field_5846 = new class_1282("outOfWorld");
-	public static final class_1282 field_5844 = new class_1282("drown");
-	public static final class_1282 field_5850 = new class_1282("magic");
 	public final String field_5841;
 	private class_1297 attacker;
 
@@ -15,8 +12,6 @@ public class class_1282 {
 
 	public static class_1282 method_5532(class_1657 attacker) { return method_5519(attacker, "player"); }
 
-	public static class_1282 method_5524(class_1297 projectile, class_1297 attacker) { return method_5519(attacker, "thrown"); }
-
 	private static class_1282 method_5519(class_1297 attacker, String name) {
 		class_1282 s = new class_1282(name);
 		s.attacker = attacker;
@@ -25,5 +20,4 @@ public class class_1282 {
 
 	public class_1297 method_5529() { return attacker; }
 
-	public String method_5525() { return field_5841; }
 }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.server.MinecraftServer;
 
@@ -19,14 +18,12 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165 {
 	private static final class_2940<Integer> field_27858 = class_2945.method_12791(class_1297.class, class_2943.field_13327);
 	private final class_1299<?> type;
 	private int id = CURRENT_ID.incrementAndGet();
-	protected UUID field_6021 = UUID.randomUUID();
 	public class_1937 field_6002;
 	private double x, y, z;
 	public double field_6014, field_6036, field_5969;
 	private class_243 velocity = class_243.field_1353;
 	public float field_6031;
 	public float field_5965;
-	public float field_5982, field_6004;
 	protected boolean field_5952;
 	public boolean field_5960;
 	public int field_6012;
@@ -41,7 +38,6 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165 {
 	private class_238 boundingBox;
 	private float standingEyeHeight;
 	private boolean sneaking;
-	protected boolean field_5957;
 
 	public class_1297(class_1299<?> type, class_1937 world) {
 		this.type = type;
@@ -67,17 +63,9 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165 {
 
 	protected abstract void method_5652(class_2487 nbt);
 
-	public float method_5751() { return standingEyeHeight; }
-
 	public class_1299<?> method_5864() { return type; }
 
 	public int method_5628() { return id; }
-
-	public void method_5838(int id) { this.id = id; }
-
-	public UUID method_5667() { return field_6021; }
-
-	public class_2945 method_5841() { return field_6011; }
 
 	public class_1937 method_5770() { return field_6002; }
 
@@ -119,8 +107,6 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165 {
 		this.method_36457(pitch);
 	}
 
-	public void method_5641(double x, double y, double z, float yaw, float pitch) { method_5808(x, y, z, yaw, pitch); }
-
 	public void method_20620(double x, double y, double z) {
 		method_5808(x, y, z, field_6031, field_5965);
 		for (class_1297 p : passengers) method_5865(p);
@@ -128,11 +114,7 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165 {
 
 	public class_238 method_5829() { return boundingBox; }
 
-	public void method_5857(class_238 box) { this.boundingBox = box; }
-
 	public float method_17681() { return dimensions.field_18067; }
-
-	public float method_17682() { return dimensions.field_18068; }
 
 	public double method_23320() { return y + standingEyeHeight; }
 
@@ -153,12 +135,6 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165 {
 		this.field_6031 = yaw % 360.0F;
 		this.field_5965 = pitch % 360.0F;
 	}
-
-	public void method_5847(float yaw) {}
-
-	public void method_5636(float yaw) { this.field_6031 = yaw; }
-
-	public float method_5791() { return field_6031; }
 
 	public class_241 method_5802() { return new class_241(field_5965, field_6031); }
 
@@ -182,8 +158,6 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165 {
 	public void method_18800(double x, double y, double z) { this.velocity = new class_243(x, y, z); }
 
 	public void method_5762(double x, double y, double z) { this.velocity = velocity.method_1031(x, y, z); }
-
-	public boolean method_24828() { return field_5952; }
 
 	public void method_24830(boolean onGround) { this.field_5952 = onGround; }
 
@@ -223,8 +197,6 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165 {
 
 	public boolean method_5637() { return method_5799(); }
 
-	public boolean method_5869() { return !field_6002.method_8316(new class_2338(x, y + standingEyeHeight, z)).method_15769(); }
-
 	public boolean method_5757() {
 		class_2338 p = new class_2338(x, y + standingEyeHeight, z);
 		return field_6002.method_8320(p).method_26228(field_6002, p);
@@ -249,10 +221,6 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165 {
 
 	public double method_5858(class_1297 other) { return method_5649(other.x, other.y, other.z); }
 
-	public float method_5739(class_1297 other) { return (float) Math.sqrt(method_5858(other)); }
-
-	public double method_5707(class_243 v) { return method_5649(v.field_1352, v.field_1351, v.field_1350); }
-
 	public void method_5783(class_3414 sound, float volume, float pitch) { field_6002.method_43128(null, x, y, z, sound, method_5634(), volume, pitch); }
 
 	public class_3419 method_5634() { return class_3419.field_15254; }
@@ -264,8 +232,6 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165 {
 	public int method_5669() { return field_6011.method_12789(field_6032); }
 
 	public void method_5855(int air) { field_6011.method_12778(field_6032, air); }
-
-	public int method_5748() { return 300; }
 
 	public boolean method_5715() { return sneaking; }
 
@@ -282,10 +248,6 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165 {
 	public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 source) { return false; }
 
 	public int method_5850() { return 3; }
-
-	public boolean method_30948() { return false; }
-
-	public boolean method_5810() { return false; }
 
 	public boolean method_5863() { return false; }
 
@@ -382,29 +344,7 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165 {
 
 	public boolean method_31481() { return removalReason != null; }
 
-	public class_1297.class_5529 method_35049() { return removalReason; }
-
 	public boolean method_5805() { return !method_31481(); }
-
-	/** Moves this entity to another world (the game's moveToWorld): a copy there, this one removed. */
-	public class_1297 method_5731(class_3218 destination) {
-		if (!(field_6002 instanceof class_3218) || method_31481()) return null;
-		method_5772();
-		method_5848();
-		class_1297 copy = type.method_5883(destination);
-		if (copy == null) return null;
-		copy.method_5878(this);
-		copy.method_5808(x, y, z, field_6031, field_5965);
-		this.method_5650(class_5529.field_27002);
-		destination.method_8649(copy);
-		return copy;
-	}
-
-	public void method_5878(class_1297 original) {
-		class_2487 nbt = original.method_5647(new class_2487());
-		nbt.method_10551("Dimension");
-		this.method_5651(nbt);
-	}
 
 	// NBT
 	public class_2487 method_5647(class_2487 nbt) {
@@ -430,13 +370,6 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165 {
 		method_5855(nbt.method_10568("Air"));
 		method_5875(nbt.method_10577("NoGravity"));
 		this.method_5749(nbt);
-	}
-
-	public boolean method_5662(class_2487 nbt) {
-		if (method_31481()) return false;
-		nbt.method_10582("id", String.valueOf(class_2378.field_11145.method_10221(type)));
-		method_5647(nbt);
-		return true;
 	}
 
 	@Override

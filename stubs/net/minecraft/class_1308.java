@@ -77,8 +77,6 @@ public abstract class class_1308 extends class_1309 {
 
 	public boolean method_5947() { return persistent; }
 
-	public void method_5971() { this.persistent = true; }
-
 	public boolean method_5957(class_4538 world) { return true; }
 
 	public int method_5945() { return 4; }

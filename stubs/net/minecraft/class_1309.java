@@ -18,11 +18,9 @@ public abstract class class_1309 extends class_1297 {
 	private final Map<class_1291, class_1293> activeStatusEffects = new HashMap<>();
 	private final class_2371<class_1799> field_6248 = class_2371.method_10213(2, class_1799.field_8037);
 	private final class_2371<class_1799> field_6205 = class_2371.method_10213(4, class_1799.field_8037);
-	public int field_6239;
 	public int field_6235;
-	public float field_6283, field_6241, field_6259;
+	public float field_6241;
 	public float field_6212, field_6227, field_6250;
-	protected boolean field_6282;
 	private class_1309 attacker;
 	private int lastAttackedTime;
 	private class_1297 attacking;
@@ -102,8 +100,6 @@ public abstract class class_1309 extends class_1297 {
 
 	public int method_6117() { return lastAttackedTime; }
 
-	public class_1297 method_6052() { return attacking; }
-
 	public void method_6114(class_1297 target) { this.attacking = target; }
 
 	public boolean method_6121(class_1297 target) {
@@ -126,10 +122,6 @@ public abstract class class_1309 extends class_1297 {
 	public boolean method_6059(class_1291 effect) { return activeStatusEffects.containsKey(effect); }
 
 	public class_1293 method_6112(class_1291 effect) { return activeStatusEffects.get(effect); }
-
-	public boolean method_6016(class_1291 effect) { return activeStatusEffects.remove(effect) != null; }
-
-	public java.util.Collection<class_1293> method_6026() { return activeStatusEffects.values(); }
 
 	protected void method_6050() {
 		activeStatusEffects.values().removeIf(e -> !e.method_5585(this, null));
@@ -155,8 +147,6 @@ public abstract class class_1309 extends class_1297 {
 
 	public class_1799 method_6047() { return method_6118(class_1304.field_6173); }
 
-	public class_1799 method_6079() { return method_6118(class_1304.field_6171); }
-
 	public class_1306 method_6068() { return class_1306.field_6183; }
 
 	public class_1310 method_6046() { return class_1310.field_6290; }
@@ -181,10 +171,6 @@ public abstract class class_1309 extends class_1297 {
 	public boolean method_6082(double x, double y, double z, boolean particleEffects) {
 		method_20620(x, y, z);
 		return true;
-	}
-
-	public void method_6043() {
-		method_18800(method_18798().field_1352, 0.42, method_18798().field_1350);
 	}
 
 	// ticking
@@ -218,8 +204,6 @@ public abstract class class_1309 extends class_1297 {
 	}
 
 	public float method_6029() { return attributes.containsKey(class_5134.field_23719) ? (float) method_26825(class_5134.field_23719) : 0.1F; }
-
-	public void method_6125(float speed) { field_6250 = speed; }
 
 	public void method_5930(float speed) { field_6250 = speed; }
 

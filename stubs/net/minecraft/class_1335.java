@@ -11,8 +11,6 @@ public class class_1335 {
 
 	public boolean method_6241() { return field_6374 == class_1336.field_6378; }
 
-	public double method_6242() { return field_6372; }
-
 	public void method_6239(double x, double y, double z, double speed) {
 		this.field_6370 = x;
 		this.field_6369 = y;

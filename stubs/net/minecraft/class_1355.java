@@ -26,12 +26,8 @@ public class class_1355 {
 		goals.sort((a, b) -> Integer.compare(a.priority, b.priority));
 	}
 
-	public void method_35113(java.util.function.Predicate<class_1352> predicate) { goals.removeIf(e -> predicate.test(e.goal)); }
-
 	/** The goals, in priority order. */
 	public List<class_1352> goals() { return goals.stream().map(e -> e.goal).toList(); }
-
-	public List<class_1352> running() { return goals.stream().filter(e -> e.running).map(e -> e.goal).toList(); }
 
 	public void method_6275() {
 		for (Entry e : goals)

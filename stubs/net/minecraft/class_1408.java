@@ -9,21 +9,12 @@ public class class_1408 {
 
 	public class_1408(class_1308 mob) { this.field_6684 = mob; }
 
-	public boolean method_6337(double x, double y, double z, double speed) {
-		this.target = new class_243(x, y, z);
-		this.targetEntity = null;
-		this.speed = speed;
-		return true;
-	}
-
 	public boolean method_6335(class_1297 entity, double speed) {
 		this.targetEntity = entity;
 		this.target = null;
 		this.speed = speed;
 		return true;
 	}
-
-	public boolean method_6357() { return target == null && targetEntity == null; }
 
 	public void method_6340() {
 		target = null;

@@ -11,5 +11,4 @@ public class class_1634 extends class_1588 {
 
 	public boolean method_7176() { return charging; }
 
-	public void method_7177(boolean charging) { this.charging = charging; }
 }

@@ -43,8 +43,6 @@ public abstract class class_1657 extends class_1309 {
 
 	public void method_17356(class_3414 sound, class_3419 category, float volume, float pitch) {}
 
-	public boolean method_7270(class_1799 stack) { return field_7514.method_7394(stack); }
-
 	public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
 		if (stack.method_7960()) return null;
 		class_1542 item = new class_1542(field_6002, method_23317(), method_33571().field_1351 - 0.3, method_23321(), stack);

@@ -15,8 +15,6 @@ public class class_1661 implements class_1263, class_1275 {
 
 	public class_1799 method_7391() { return field_7545 >= 0 && field_7545 < 9 ? field_7547.get(field_7545) : class_1799.field_8037; }
 
-	public class_1799 method_7372(int slot) { return field_7548.get(slot); }
-
 	/** Puts the stack into matching stacks, then empty slots; false if some is left. */
 	public boolean method_7394(class_1799 stack) {
 		if (stack.method_7960()) return false;
@@ -38,12 +36,6 @@ public class class_1661 implements class_1263, class_1275 {
 
 	public void method_7398(class_1799 stack) {
 		if (!method_7394(stack) && !stack.method_7960()) field_7546.method_7328(stack, false);
-	}
-
-	public int method_7395(class_1799 stack) {
-		for (int i = 0; i < field_7547.size(); i++)
-			if (!field_7547.get(i).method_7960() && class_1799.method_31577(stack, field_7547.get(i))) return i;
-		return -1;
 	}
 
 	private class_2371<class_1799> list(int[] slot) {

@@ -8,8 +8,6 @@ public abstract class class_1676 extends class_1297 {
 
 	public void method_7432(class_1297 owner) { this.owner = owner; }
 
-	public class_1297 method_24921() { return owner; }
-
 	/** Shoots along the shooter's look (the game's setVelocity(shooter, pitch, yaw, roll, speed, divergence)). */
 	public void method_24919(class_1297 shooter, float pitch, float yaw, float roll, float speed, float divergence) {
 		float f = -(float) Math.sin(yaw * (Math.PI / 180.0)) * (float) Math.cos(pitch * (Math.PI / 180.0));

@@ -24,10 +24,6 @@ public abstract class class_1703 {
 		if (inventory.method_5439() < expectedSize) throw new IllegalArgumentException("Container size " + inventory.method_5439() + " is smaller than expected " + expectedSize);
 	}
 
-	protected static void method_17361(class_3913 data, int expectedCount) {
-		if (data.method_17389() < expectedCount) throw new IllegalArgumentException("Container data count " + data.method_17389() + " is smaller than expected " + expectedCount);
-	}
-
 	protected class_1735 method_7621(class_1735 slot) {
 		slot.field_7874 = field_7761.size();
 		field_7761.add(slot);
@@ -56,15 +52,11 @@ public abstract class class_1703 {
 
 	public class_1799 method_7601(class_1657 player, int index) { return class_1799.field_8037; }
 
-	public void method_7609(class_1263 inventory) {}
-
 	protected void method_7607(class_1657 player, class_1263 inventory) {
 		for (int i = 0; i < inventory.method_5439(); i++) player.method_31548().method_7398(inventory.method_5441(i));
 	}
 
 	public void method_7595(class_1657 player) {}
-
-	public void method_7623() {}
 
 	/** Moves the stack into slots [start, end), merging first; true if anything moved. */
 	protected boolean method_7616(class_1799 stack, int startIndex, int endIndex, boolean fromLast) {

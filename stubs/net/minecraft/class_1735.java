@@ -15,8 +15,6 @@ public class class_1735 {
 		this.field_7872 = y;
 	}
 
-	public int method_34266() { return index; }
-
 	public boolean method_7680(class_1799 stack) { return true; }
 
 	public class_1799 method_7677() { return field_7871.method_5438(index); }
@@ -34,9 +32,6 @@ public class class_1735 {
 
 	public int method_7676(class_1799 stack) { return Math.min(method_7675(), stack.method_7914()); }
 
-	public class_1799 method_7671(int amount) { return field_7871.method_5434(index, amount); }
-
 	public void method_7667(class_1657 player, class_1799 stack) { method_7668(); }
 
-	public boolean method_7674(class_1657 player) { return true; }
 }

@@ -1,27 +1,13 @@
-// Stand-in for Minecraft 1.19.2 item.ArmorItem (not served here): worn in its slot, protection from its material.
+// Stand-in for Minecraft 1.19.2 item.ArmorItem (not served here): worn in its slot.
 package net.minecraft;
 
 public class class_1738 extends class_1792 {
 	protected final class_1304 field_7880;
-	protected final class_1741 field_7881;
-	private final int protection;
-	private final float toughness;
 
 	public class_1738(class_1741 material, class_1304 slot, class_1792.class_1793 settings) {
 		super(settings.method_7895(material.method_7696(slot)));
-		this.field_7881 = material;
 		this.field_7880 = slot;
-		this.protection = material.method_7697(slot);
-		this.toughness = material.method_7700();
 	}
-
-	public class_1304 method_7685() { return field_7880; }
-
-	public class_1741 method_7686() { return field_7881; }
-
-	public int method_7687() { return protection; }
-
-	public float method_26353() { return toughness; }
 
 	@Override
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {

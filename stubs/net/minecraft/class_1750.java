@@ -13,5 +13,4 @@ public class class_1750 extends class_1838 {
 	@Override
 	public class_2338 method_8037() { return placementPos; }
 
-	public class_2350 method_7715() { return method_8042(); }
 }

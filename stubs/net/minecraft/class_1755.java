@@ -9,5 +9,4 @@ public class class_1755 extends class_1792 {
 		this.fluid = fluid;
 	}
 
-	public class_3611 getFluid() { return fluid; }
 }

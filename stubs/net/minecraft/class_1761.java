@@ -13,7 +13,4 @@ public class class_1761 {
 		this.icon = icon;
 	}
 
-	public class_2960 getId() { return id; }
-
-	public class_1799 method_7750() { return icon.get(); }
 }

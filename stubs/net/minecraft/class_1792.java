@@ -33,10 +33,6 @@ public class class_1792 implements class_1935 {
 
 	public class_1269 method_7884(class_1838 context) { return class_1269.field_5811; }
 
-	public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) { return class_1269.field_5811; }
-
-	public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {}
-
 	public void method_7851(class_1799 stack, class_1937 world, List<class_2561> tooltip, class_1836 context) {}
 
 	public String method_7876() {
@@ -53,17 +49,11 @@ public class class_1792 implements class_1935 {
 
 	public int method_7882() { return maxCount; }
 
-	public int method_7841() { return maxDamage; }
-
 	public boolean method_7846() { return maxDamage > 0; }
 
 	public class_1792 method_7858() { return recipeRemainder; }
 
-	public class_1814 method_7862(class_1799 stack) { return rarity; }
-
 	public boolean method_19263() { return food; }
-
-	public class_1799 method_7854() { return new class_1799(this); }
 
 	public boolean method_31567(class_1799 stack) { return stack.method_7986(); }
 

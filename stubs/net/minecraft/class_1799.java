@@ -57,8 +57,6 @@ public final class class_1799 {
 
 	public int method_7919() { return nbt == null ? 0 : nbt.method_10550("Damage"); }
 
-	public void method_7974(int damage) { method_7948().method_10569("Damage", Math.max(0, damage)); }
-
 	public boolean method_7986() { return method_7909().method_7846() && method_7919() > 0; }
 
 	public boolean method_7985() { return !method_7960() && nbt != null && !nbt.method_33133(); }
@@ -109,11 +107,6 @@ public final class class_1799 {
 	public int method_7965() { return bobbingAnimationTime; }
 
 	public void method_7912(int time) { this.bobbingAnimationTime = time; }
-
-	public static boolean method_7973(class_1799 a, class_1799 b) {
-		if (a.method_7960() && b.method_7960()) return true;
-		return a.method_7947() == b.method_7947() && method_31577(a, b);
-	}
 
 	public static boolean method_31577(class_1799 a, class_1799 b) {
 		return a.method_7909() == b.method_7909() && java.util.Objects.equals(a.method_7960() ? null : a.nbt, b.method_7960() ? null : b.nbt);

@@ -9,8 +9,6 @@ public class class_1826 extends class_1792 {
 		this.type = type;
 	}
 
-	public class_1299<?> method_8015(class_2487 nbt) { return type; }
-
 	@Override
 	public class_1269 method_7884(class_1838 context) {
 		class_1937 world = context.method_8045();

@@ -9,5 +9,4 @@ public class class_1829 extends class_1792 {
 		this.attackDamage = attackDamage + material.method_8028();
 	}
 
-	public float method_8020() { return attackDamage; }
 }

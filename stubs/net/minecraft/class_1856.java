@@ -5,7 +5,6 @@ import java.util.Arrays;
 import java.util.function.Predicate;
 
 public final class class_1856 implements Predicate<class_1799> {
-	public static final class_1856 field_9017 = new class_1856(new class_1799[0]);
 	private final class_1799[] matchingStacks;
 
 	private class_1856(class_1799[] matchingStacks) { this.matchingStacks = matchingStacks; }
@@ -17,8 +16,6 @@ public final class class_1856 implements Predicate<class_1799> {
 	public static class_1856 method_8101(class_1799... stacks) { return new class_1856(stacks.clone()); }
 
 	public class_1799[] method_8105() { return matchingStacks; }
-
-	public boolean method_8103() { return matchingStacks.length == 0; }
 
 	@Override
 	public boolean test(class_1799 stack) {

@@ -12,8 +12,6 @@ public class class_1921 {
 
 	public static class_1921 method_23578(class_2960 texture) { return new class_1921("entity_cutout_no_cull", texture); }
 
-	public static class_1921 method_23580(class_2960 texture) { return new class_1921("entity_translucent", texture); }
-
 	public static class_1921 method_23026(class_2960 texture) { return new class_1921("eyes", texture); }
 
 	public class_2960 texture() { return texture; }

@@ -6,8 +6,6 @@ import java.util.Map;
 
 public class class_1928 {
 	public static final class_1928.class_4313<Boolean> field_19396 = new class_4313<>("doDaylightCycle", true);
-	public static final class_1928.class_4313<Boolean> field_21831 = new class_4313<>("doMobSpawning", true);
-	public static final class_1928.class_4313<Boolean> field_19388 = new class_4313<>("mobGriefing", true);
 	private final Map<class_4313<Boolean>, Boolean> values = new HashMap<>();
 
 	public boolean method_8355(class_1928.class_4313<Boolean> rule) { return values.getOrDefault(rule, rule.defaultValue); }
@@ -23,6 +21,5 @@ public class class_1928 {
 			this.defaultValue = defaultValue;
 		}
 
-		public String method_20771() { return name; }
 	}
 }

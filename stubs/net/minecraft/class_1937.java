@@ -106,8 +106,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 		}
 	}
 
-	public boolean method_8650(class_2338 pos, boolean move) { return method_8652(pos, method_8316(pos).method_15759(), 3); }
-
 	public boolean method_8651(class_2338 pos, boolean drop, class_1297 breakingEntity) {
 		class_2680 state = method_8320(pos);
 		if (state.method_26215()) return false;
@@ -121,13 +119,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 		be.method_31662(this);
 		blockEntities.put(be.method_11016(), be);
 	}
-
-	public void method_8544(class_2338 pos) {
-		class_2586 be = blockEntities.remove(pos);
-		if (be != null) be.method_11012();
-	}
-
-	public Map<class_2338, class_2680> blockStates() { return states; }
 
 	// light and redstone
 	public int method_8314(class_1944 type, class_2338 pos) { return type == class_1944.field_9284 ? skyLight(pos) : blockLight(pos); }
@@ -166,10 +157,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 		return dimension.comp_642() ? (int) (f * 11.0) : 0;
 	}
 
-	public boolean method_8530() { return !dimension.comp_642() ? false : method_8594() < 4; }
-
-	public boolean method_23886() { return !method_8530(); }
-
 	public int method_8482(class_2338 pos) {
 		int power = 0;
 		for (class_2350 d : class_2350.values()) {
@@ -180,14 +167,10 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 		return power;
 	}
 
-	public boolean method_8479(class_2338 pos) { return method_8482(pos) > 0; }
-
 	// time
 	public long method_8510() { return time; }
 
 	public long method_8532() { return timeOfDay; }
-
-	public class_1928 method_8450() { return gameRules; }
 
 	// entities
 	public boolean method_8649(class_1297 entity) {
@@ -200,8 +183,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 	public void removeEntity(class_1297 entity) { entities.remove(entity.method_5628()); }
 
 	public class_1297 method_8469(int id) { return entities.get(id); }
-
-	public Iterable<class_1297> method_18112() { return new ArrayList<>(entities.values()); }
 
 	public List<class_1297> method_8335(class_1297 except, class_238 box) {
 		List<class_1297> list = new ArrayList<>();
@@ -272,21 +253,10 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 		return class_2338.method_29715(box).anyMatch(p -> !method_8316(p).method_15769());
 	}
 
-	public class_2338 method_8598(class_2902.class_2903 heightmap, class_2338 pos) {
-		int top = topY.getOrDefault(pos.method_10263() * 31 + pos.method_10260(), method_31607() - 1);
-		for (int y = top; y >= method_31607(); y--)
-			if (!method_8320(new class_2338(pos.method_10263(), y, pos.method_10260())).method_26215()) return new class_2338(pos.method_10263(), y + 1, pos.method_10260());
-		return new class_2338(pos.method_10263(), method_31607(), pos.method_10260());
-	}
-
-	public boolean method_22341(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) { return true; }
-
 	// sounds and particles: nothing is played or drawn
 	public void method_8396(class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) { playedSounds.add(sound); }
 
 	public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) { playedSounds.add(sound); }
-
-	public void method_8465(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch, long seed) { playedSounds.add(sound); }
 
 	public void method_43129(class_1657 except, class_1297 entity, class_3414 sound, class_3419 category, float volume, float pitch) { playedSounds.add(sound); }
 

@@ -24,7 +24,4 @@ public class class_2168 {
 
 	public class_2168 method_9217() { return new class_2168(server, world, entity, position, true); }
 
-	public class_3218 method_9225() { return world; }
-
-	public class_1297 method_9228() { return entity; }
 }

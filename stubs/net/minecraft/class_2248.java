@@ -49,8 +49,6 @@ public class class_2248 extends class_4970 implements class_1935 {
 
 	public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer, class_1799 stack) {}
 
-	public void method_9576(class_1937 world, class_2338 pos, class_2680 state, class_1657 player) {}
-
 	@Override
 	public String toString() {
 		class_2960 id = class_2378.field_11146.method_10221(this);

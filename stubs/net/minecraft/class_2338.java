@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.stream.Stream;
 
 public class class_2338 extends class_2382 {
-	public static final class_2338 field_10980 = new class_2338(0, 0, 0);
 
 	public class_2338(int x, int y, int z) { super(x, y, z); }
 
@@ -22,8 +21,6 @@ public class class_2338 extends class_2382 {
 
 	public class_2338 method_10093(class_2350 d) { return method_10069(d.method_10148(), d.method_10164(), d.method_10165()); }
 
-	public class_2338 method_10079(class_2350 d, int n) { return method_10069(d.method_10148() * n, d.method_10164() * n, d.method_10165() * n); }
-
 	public class_2338 method_10084() { return method_10069(0, 1, 0); }
 
 	public class_2338 method_10074() { return method_10069(0, -1, 0); }
@@ -37,8 +34,6 @@ public class class_2338 extends class_2382 {
 	public class_2338 method_10078() { return method_10069(1, 0, 0); }
 
 	public class_2338 method_10062() { return new class_2338(x, y, z); }
-
-	public class_2338.class_2339 method_25503() { return new class_2339(x, y, z); }
 
 	public static Stream<class_2338> method_29715(class_238 box) {
 		List<class_2338> list = new ArrayList<>();
@@ -60,8 +55,6 @@ public class class_2338 extends class_2382 {
 			method_20788(z);
 			return this;
 		}
-
-		public class_2338.class_2339 method_10100(int dx, int dy, int dz) { return method_10103(this.x + dx, this.y + dy, this.z + dz); }
 
 		public class_2338.class_2339 method_25504(class_2382 pos, int dx, int dy, int dz) {
 			return method_10103(pos.method_10263() + dx, pos.method_10264() + dy, pos.method_10260() + dz);

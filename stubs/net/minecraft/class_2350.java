@@ -26,14 +26,10 @@ public enum class_2350 {
 		return dx != 0 ? class_2351.field_11048 : dy != 0 ? class_2351.field_11052 : class_2351.field_11051;
 	}
 
-	public static class_2350 method_10143(int id) { return values()[Math.floorMod(id, 6)]; }
-
 	/** Horizontal direction from a yaw in degrees (south is 0). */
 	public static class_2350 method_10150(double yaw) {
 		return new class_2350[] {field_11035, field_11039, field_11043, field_11034}[(int) Math.floor(yaw / 90.0 + 0.5) & 3];
 	}
-
-	public static class_2350 method_10162(Random random) { return values()[random.nextInt(6)]; }
 
 	public enum class_2351 {
 		field_11048, field_11052, field_11051;

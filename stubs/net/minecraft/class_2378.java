@@ -76,12 +76,6 @@ public class class_2378<T> implements Iterable<T> {
 		return id == null ? Optional.empty() : Optional.of(class_5321.method_29179(key, id));
 	}
 
-	public T method_31140(class_5321<T> key) {
-		T t = byId.get(key.method_29177());
-		if (t == null) throw new IllegalStateException("Missing key in " + this.key + ": " + key);
-		return t;
-	}
-
 	public Set<class_2960> method_10235() { return byId.keySet(); }
 
 	@Override

@@ -6,5 +6,4 @@ public class class_2392 implements class_2394 {
 
 	public class_2392(class_2396<class_2392> type, class_1799 stack) { this.stack = stack; }
 
-	public class_1799 method_10289() { return stack; }
 }

@@ -22,8 +22,6 @@ public class class_2487 implements class_2520 {
 		return ((class_2520) v).method_10711();
 	}
 
-	public Set<String> method_10541() { return entries.keySet(); }
-
 	public boolean method_33133() { return entries.isEmpty(); }
 
 	public boolean method_10545(String key) { return entries.containsKey(key); }
@@ -34,10 +32,6 @@ public class class_2487 implements class_2520 {
 		byte t = typeOf(v);
 		return t == type || (type == 99 && t >= 1 && t <= 6);
 	}
-
-	public byte method_10540(String key) { return entries.containsKey(key) ? typeOf(entries.get(key)) : 0; }
-
-	public void method_10551(String key) { entries.remove(key); }
 
 	public class_2520 method_10566(String key, class_2520 element) {
 		entries.put(key, element);
@@ -60,8 +54,6 @@ public class class_2487 implements class_2520 {
 
 	public void method_10556(String key, boolean v) { entries.put(key, (byte) (v ? 1 : 0)); }
 
-	public void method_10539(String key, int[] v) { entries.put(key, v.clone()); }
-
 	private Number number(String key) { return entries.get(key) instanceof Number n ? n : 0; }
 
 	public byte method_10571(String key) { return number(key).byteValue(); }
@@ -80,13 +72,9 @@ public class class_2487 implements class_2520 {
 
 	public String method_10558(String key) { return entries.get(key) instanceof String s ? s : ""; }
 
-	public int[] method_10561(String key) { return entries.get(key) instanceof int[] a ? a : new int[0]; }
-
 	public class_2487 method_10562(String key) { return entries.get(key) instanceof class_2487 c ? c : new class_2487(); }
 
 	public class_2499 method_10554(String key, int type) { return entries.get(key) instanceof class_2499 l ? l : new class_2499(); }
-
-	public class_2520 method_10580(String key) { return entries.get(key) instanceof class_2520 e ? e : null; }
 
 	public class_2487 method_10553() {
 		class_2487 copy = new class_2487();

@@ -15,8 +15,6 @@ public class class_2540 {
 
 	public int readInt() { return parent.readInt(); }
 
-	public int readableBytes() { return parent.readableBytes(); }
-
 	public class_2540 method_10807(class_2338 pos) {
 		parent.writeInt(pos.method_10263()).writeInt(pos.method_10264()).writeInt(pos.method_10260());
 		return this;

@@ -14,11 +14,7 @@ public class class_2586 {
 		this.field_11866 = state;
 	}
 
-	public class_1937 method_10997() { return field_11863; }
-
 	public void method_31662(class_1937 world) { this.field_11863 = world; }
-
-	public boolean method_11002() { return field_11863 != null; }
 
 	public class_2338 method_11016() { return field_11867; }
 
@@ -32,19 +28,10 @@ public class class_2586 {
 
 	public void method_11012() { field_11865 = true; }
 
-	public void method_10996() { field_11865 = false; }
-
 	public void method_5431() {}
 
 	public void method_11014(class_2487 nbt) {}
 
 	protected void method_11007(class_2487 nbt) {}
 
-	public final class_2487 method_38244() {
-		class_2487 nbt = new class_2487();
-		method_11007(nbt);
-		return nbt;
-	}
-
-	public class_2487 method_16887() { return new class_2487(); }
 }

@@ -20,8 +20,6 @@ public class class_2588 {
 		this.args = args;
 	}
 
-	public String method_11022() { return key; }
-
 	static synchronized Map<String, String> language() {
 		if (language == null) {
 			language = new HashMap<>();

@@ -14,12 +14,6 @@ public final class class_259 {
 
 	public static class_265 method_1078(class_238 box) { return new class_265(List.of(box)); }
 
-	public static class_265 method_1084(class_265 a, class_265 b) {
-		List<class_238> l = new ArrayList<>(a.boxes);
-		l.addAll(b.boxes);
-		return new class_265(l);
-	}
-
 	/** True when the function holds for some point in both shapes (AND: the shapes overlap). */
 	public static boolean method_1074(class_265 a, class_265 b, class_247 function) {
 		for (class_238 x : a.boxes)

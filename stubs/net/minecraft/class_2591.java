@@ -16,14 +16,6 @@ public class class_2591<T extends class_2586> {
 
 	public T method_11032(class_2338 pos, class_2680 state) { return factory.create(pos, state); }
 
-	public boolean method_20526(class_2680 state) { return blocks.contains(state.method_26204()); }
-
-	@SuppressWarnings("unchecked")
-	public T method_24182(class_1922 world, class_2338 pos) {
-		class_2586 be = world.method_8321(pos);
-		return be != null && be.method_11017() == this ? (T) be : null;
-	}
-
 	@FunctionalInterface
 	public interface class_5559<T extends class_2586> {
 		T create(class_2338 pos, class_2680 state);

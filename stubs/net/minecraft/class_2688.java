@@ -13,10 +13,6 @@ public abstract class class_2688<O, S> {
 		this.entries = entries;
 	}
 
-	public Map<class_2769<?>, Comparable<?>> method_11656() { return entries; }
-
-	public <T extends Comparable<T>> boolean method_28498(class_2769<T> property) { return entries.containsKey(property); }
-
 	public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
 		Comparable<?> v = entries.get(property);
 		if (v == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + field_24739);

@@ -41,10 +41,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
 
 	public List<S> method_11662() { return states; }
 
-	public class_2769<?> method_11663(String name) { return properties.get(name); }
-
-	public O method_11660() { return owner; }
-
 	public static class class_2690<O, S extends class_2688<O, S>> {
 		private final O owner;
 		private final Map<String, class_2769<?>> properties = new LinkedHashMap<>();

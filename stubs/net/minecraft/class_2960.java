@@ -28,8 +28,6 @@ public class class_2960 implements Comparable<class_2960> {
 
 	public String method_12832() { return path; }
 
-	public int method_12833(class_2960 other) { return compareTo(other); }
-
 	@Override
 	public int compareTo(class_2960 other) {
 		int c = path.compareTo(other.path);

@@ -18,8 +18,6 @@ public class class_304 {
 
 	public String method_1431() { return translationKey; }
 
-	public String method_1423() { return category; }
-
 	public boolean method_1434() { return pressed; }
 
 	public void method_23481(boolean pressed) {

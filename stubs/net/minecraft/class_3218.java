@@ -14,20 +14,9 @@ public class class_3218 extends class_1937 implements class_5281 {
 	@Override
 	public MinecraftServer method_8503() { return server; }
 
-	public class_3218 method_8410() { return this; }
-
-	public MinecraftServer method_14178() { return server; }
-
 	public class_2338 method_43126() { return new class_2338(0, 64, 0); }
 
 	public void method_29199(long timeOfDay) { this.timeOfDay = timeOfDay; }
-
-	/** True when a block of a point-of-interest type lies within the distance (in blocks) of the position. */
-	public boolean method_19497(class_2338 pos, int maxDistance) {
-		for (java.util.Map.Entry<class_2338, class_2680> e : blockStates().entrySet())
-			if (e.getKey().method_19771(pos, maxDistance) && class_4158.method_19516(e.getValue()).isPresent()) return true;
-		return false;
-	}
 
 	public java.util.List<class_3222> method_18456() {
 		java.util.List<class_3222> list = new java.util.ArrayList<>();

@@ -35,5 +35,4 @@ public class class_3222 extends class_1657 {
 		method_5808(x, y, z, yaw, pitch);
 	}
 
-	public class_3218 method_14220() { return (class_3218) field_6002; }
 }

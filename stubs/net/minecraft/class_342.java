@@ -14,8 +14,6 @@ public class class_342 extends class_332 implements class_364, class_4068 {
 		if (changedListener != null) changedListener.accept(text);
 	}
 
-	public String method_1882() { return text; }
-
 	public void method_1863(Consumer<String> changedListener) { this.changedListener = changedListener; }
 
 	public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {}

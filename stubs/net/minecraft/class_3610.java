@@ -16,5 +16,4 @@ public final class class_3610 extends class_2688<class_3611, class_3610> {
 
 	public class_2680 method_15759() { return field_24739.method_15790(this); }
 
-	public boolean method_15767(class_3611 fluid) { return field_24739.method_15780(fluid); }
 }

@@ -14,11 +14,7 @@ public abstract class class_3611 {
 
 	protected void method_15775(class_2689.class_2690<class_3611, class_3610> builder) {}
 
-	protected final void method_15781(class_3610 state) { this.defaultState = state; }
-
 	public final class_3610 method_15785() { return defaultState; }
-
-	public class_2689<class_3611, class_3610> method_15783() { return field_15904; }
 
 	public abstract class_1792 method_15774();
 

@@ -11,8 +11,6 @@ public class class_3675 {
 			this.code = code;
 		}
 
-		public int method_1444() { return code; }
-
 		public String method_1441() {
 			return "key." + (type == class_307.field_1672 ? "mouse." + (code + 1) : "keyboard." + (code >= 32 && code < 127 ? String.valueOf((char) Character.toLowerCase(code)) : String.valueOf(code)));
 		}

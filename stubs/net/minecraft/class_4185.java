@@ -10,10 +10,6 @@ public class class_4185 extends class_332 implements class_364, class_4068 {
 		this.onPress = onPress;
 	}
 
-	public class_2561 method_25369() { return message; }
-
-	public void method_25306() { onPress.onPress(this); }
-
 	public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {}
 
 	public interface class_4241 {

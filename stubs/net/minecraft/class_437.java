@@ -16,8 +16,6 @@ public abstract class class_437 extends class_332 implements class_4068 {
 
 	protected class_437(class_2561 title) { this.field_22785 = title; }
 
-	public class_2561 method_25440() { return field_22785; }
-
 	public final void method_25423(class_310 client, int width, int height) {
 		this.field_22787 = client;
 		this.field_22788 = client.method_1480();
@@ -47,5 +45,4 @@ public abstract class class_437 extends class_332 implements class_4068 {
 
 	public void method_32634(class_4587 matrices, List<class_2561> lines, Optional<?> data, int x, int y) {}
 
-	public void method_25419() { field_22787.method_1507(null); }
 }

@@ -12,7 +12,4 @@ public interface class_4538 extends class_1920, class_1941 {
 
 	boolean method_22347(class_2338 pos);
 
-	class_2338 method_8598(class_2902.class_2903 heightmap, class_2338 pos);
-
-	boolean method_22341(int minX, int minY, int minZ, int maxX, int maxY, int maxZ);
 }

@@ -12,5 +12,4 @@ public class class_4587 {
 
 	public void method_22905(float x, float y, float z) {}
 
-	public void method_22907(class_1158 quaternion) {}
 }

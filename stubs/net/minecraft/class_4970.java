@@ -38,15 +38,9 @@ public abstract class class_4970 {
 
 	public boolean method_9542(class_2680 state) { return field_23155.randomTicks; }
 
-	public void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {}
-
-	public void method_9548(class_2680 state, class_1937 world, class_2338 pos, class_1297 entity) {}
-
 	public class_2464 method_9604(class_2680 state) { return class_2464.field_11458; }
 
 	public class_3908 method_17454(class_2680 state, class_1937 world, class_2338 pos) { return null; }
-
-	public boolean method_9506(class_2680 state) { return false; }
 
 	public int method_9524(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction) { return 0; }
 

@@ -21,6 +21,5 @@ public interface class_5617<T extends class_1297> {
 			return data != null ? data.get().method_32109() : class_5607.method_32110(new class_5609(), 64, 32).method_32109();
 		}
 
-		public class_918 method_32168() { return new class_918(); }
 	}
 }

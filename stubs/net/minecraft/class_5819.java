@@ -7,13 +7,9 @@ public interface class_5819 {
 	static class_5819 method_43049(long seed) {
 		java.util.Random r = new java.util.Random(seed);
 		return new class_5819() {
-			public int method_43054() { return r.nextInt(); }
-
 			public int method_43048(int bound) { return r.nextInt(bound); }
 
 			public long method_43055() { return r.nextLong(); }
-
-			public boolean method_43056() { return r.nextBoolean(); }
 
 			public float method_43057() { return r.nextFloat(); }
 
@@ -25,13 +21,9 @@ public interface class_5819 {
 		};
 	}
 
-	int method_43054();
-
 	int method_43048(int bound);
 
 	long method_43055();
-
-	boolean method_43056();
 
 	float method_43057();
 

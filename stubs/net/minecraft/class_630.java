@@ -21,8 +21,6 @@ public final class class_630 {
 		return children.computeIfAbsent(name, n -> new class_630(new java.util.ArrayList<>(), new java.util.HashMap<>()));
 	}
 
-	public boolean method_41919(String name) { return children.containsKey(name); }
-
 	public void method_2851(float x, float y, float z) {
 		this.field_3657 = x;
 		this.field_3656 = y;

@@ -16,8 +16,6 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
 
 	public final boolean method_4046(class_3887<T, M> feature) { return field_4738.add(feature); }
 
-	public M method_4038() { return field_4737; }
-
 	protected void method_4042(T entity, class_4587 matrices, float amount) {}
 
 	protected float method_4039(T entity) { return 90.0F; }

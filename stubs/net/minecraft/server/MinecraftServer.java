@@ -111,12 +111,6 @@ public class MinecraftServer {
 
 	public class_5455.class_6890 method_30611() { return class_5455.INSTANCE; }
 
-	public List<class_3222> getPlayers() {
-		List<class_3222> list = new ArrayList<>();
-		for (class_3218 w : worlds.values()) list.addAll(w.method_18456());
-		return list;
-	}
-
 	public void onScreenOpened(class_3222 player, class_3908 factory, class_1703 handler) {
 		if (screenListener != null) screenListener.accept(player, new Object[] {factory, handler});
 	}

@@ -22,10 +22,6 @@ public final class CategoryIdentifier<T extends Display> {
         return of(new class_2960(id.substring(0, colon), id.substring(colon + 1)));
     }
 
-    public class_2960 getIdentifier() {
-        return identifier;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof CategoryIdentifier<?> other && identifier.equals(other.identifier);

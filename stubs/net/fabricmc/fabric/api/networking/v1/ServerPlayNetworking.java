@@ -21,8 +21,6 @@ public final class ServerPlayNetworking {
 		return true;
 	}
 
-	public static boolean hasGlobalReceiver(class_2960 channel) { return RECEIVERS.containsKey(channel); }
-
 	/** Delivers a packet from the player's client; false when no receiver listens on the channel. */
 	public static boolean deliver(MinecraftServer server, class_3222 player, class_2960 channel, class_2540 buf) {
 		PlayChannelHandler handler = RECEIVERS.get(channel);

@@ -40,7 +40,4 @@ public class Slot extends Widget {
         return this;
     }
 
-    public List<EntryStack<?>> getEntries() {
-        return entries;
-    }
 }
