@@ -2,8 +2,5 @@
 package net.minecraft;
 
 public class class_1266 {
-	private final float localDifficulty;
-
-	public class_1266(float localDifficulty) { this.localDifficulty = localDifficulty; }
-
+	public class_1266(float localDifficulty) {}
 }

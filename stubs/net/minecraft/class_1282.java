@@ -19,5 +19,4 @@ public class class_1282 {
 	}
 
 	public class_1297 method_5529() { return attacker; }
-
 }

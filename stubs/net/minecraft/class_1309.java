@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.19.2 entity.LivingEntity (not served here): health, attributes, status effects, equipment, simple travel.
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public abstract class class_1309 extends class_1297 {

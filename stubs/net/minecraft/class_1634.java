@@ -10,5 +10,4 @@ public class class_1634 extends class_1588 {
 	}
 
 	public boolean method_7176() { return charging; }
-
 }

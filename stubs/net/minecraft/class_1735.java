@@ -33,5 +33,4 @@ public class class_1735 {
 	public int method_7676(class_1799 stack) { return Math.min(method_7675(), stack.method_7914()); }
 
 	public void method_7667(class_1657 player, class_1799 stack) { method_7668(); }
-
 }

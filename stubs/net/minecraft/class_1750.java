@@ -12,5 +12,4 @@ public class class_1750 extends class_1838 {
 
 	@Override
 	public class_2338 method_8037() { return placementPos; }
-
 }

@@ -23,5 +23,4 @@ public class class_1813 extends class_1792 {
 	}
 
 	public class_3414 method_8009() { return sound; }
-
 }

@@ -20,6 +20,5 @@ public class class_1928 {
 			this.name = name;
 			this.defaultValue = defaultValue;
 		}
-
 	}
 }

@@ -23,5 +23,4 @@ public class class_2168 {
 	}
 
 	public class_2168 method_9217() { return new class_2168(server, world, entity, position, true); }
-
 }

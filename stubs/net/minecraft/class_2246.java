@@ -12,7 +12,6 @@ public class class_2246 {
 	public static final class_2248 field_10092 = register("magma_block", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15914).method_9632(0.5F).method_9631(s -> 3)));
 	public static final class_2248 field_10034 = register("chest", new class_2281(class_4970.class_2251.method_9637(class_3614.field_15932).method_9632(2.5F), () -> class_2591.field_11914));
 	public static final class_2248 field_10002 = register("redstone_block", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15953).method_9629(5.0F, 6.0F)) {
-
 		@Override
 		public int method_9524(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction) { return 15; }
 	});

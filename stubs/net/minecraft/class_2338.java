@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.stream.Stream;
 
 public class class_2338 extends class_2382 {
-
 	public class_2338(int x, int y, int z) { super(x, y, z); }
 
 	public class_2338(double x, double y, double z) { this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }

@@ -22,5 +22,4 @@ public interface class_2561 {
 	static class_5250 method_43470(String string) { return new class_5250(new class_2585(string)); }
 
 	static class_5250 method_43471(String key) { return new class_5250(new class_2588(key)); }
-
 }

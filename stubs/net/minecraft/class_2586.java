@@ -33,5 +33,4 @@ public class class_2586 {
 	public void method_11014(class_2487 nbt) {}
 
 	protected void method_11007(class_2487 nbt) {}
-
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.19.2 util.shape.VoxelShapes (not served here).
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class class_259 {

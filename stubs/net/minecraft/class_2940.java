@@ -11,5 +11,4 @@ public class class_2940<T> {
 	}
 
 	public int method_12713() { return id; }
-
 }

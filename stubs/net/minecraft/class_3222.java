@@ -34,5 +34,4 @@ public class class_3222 extends class_1657 {
 		}
 		method_5808(x, y, z, yaw, pitch);
 	}
-
 }

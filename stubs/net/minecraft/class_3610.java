@@ -15,5 +15,4 @@ public final class class_3610 extends class_2688<class_3611, class_3610> {
 	public boolean method_15769() { return field_24739 == class_3612.field_15906; }
 
 	public class_2680 method_15759() { return field_24739.method_15790(this); }
-
 }

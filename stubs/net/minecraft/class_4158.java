@@ -17,5 +17,4 @@ public record class_4158(Set<class_2680> comp_815, int comp_816, int comp_817) {
 	}
 
 	public static Optional<class_4158> method_19516(class_2680 state) { return Optional.ofNullable(STATE_TO_TYPE.get(state)); }
-
 }

@@ -44,5 +44,4 @@ public abstract class class_437 extends class_332 implements class_4068 {
 	public void method_25424(class_4587 matrices, class_2561 text, int x, int y) {}
 
 	public void method_32634(class_4587 matrices, List<class_2561> lines, Optional<?> data, int x, int y) {}
-
 }

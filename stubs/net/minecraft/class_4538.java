@@ -11,5 +11,4 @@ public interface class_4538 extends class_1920, class_1941 {
 	boolean method_22345(class_238 box);
 
 	boolean method_22347(class_2338 pos);
-
 }

@@ -19,5 +19,4 @@ public class class_5135 {
 	}
 
 	public static class_5132 method_26873(class_1299<?> type) { return REGISTRY.get(type); }
-
 }

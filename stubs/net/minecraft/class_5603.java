@@ -15,5 +15,4 @@ public final class class_5603 {
 	}
 
 	public static class_5603 method_32090(float x, float y, float z) { return new class_5603(x, y, z, 0.0F, 0.0F, 0.0F); }
-
 }

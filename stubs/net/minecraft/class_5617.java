@@ -20,6 +20,5 @@ public interface class_5617<T extends class_1297> {
 			Supplier<class_5607> data = LAYERS.get(layer);
 			return data != null ? data.get().method_32109() : class_5607.method_32110(new class_5609(), 64, 32).method_32109();
 		}
-
 	}
 }

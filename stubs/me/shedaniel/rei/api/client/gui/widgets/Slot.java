@@ -39,5 +39,4 @@ public class Slot extends Widget {
         output = true;
         return this;
     }
-
 }
