@@ -14,6 +14,12 @@ public class class_3218 extends class_1937 implements class_5281 {
 	@Override
 	public MinecraftServer method_8503() { return server; }
 
+	@Override
+	public void tick() {
+		server.runTasks();
+		super.tick();
+	}
+
 	public class_2338 method_43126() { return new class_2338(0, 64, 0); }
 
 	public void method_29199(long timeOfDay) { this.timeOfDay = timeOfDay; }

@@ -28,6 +28,8 @@ public class MinecraftServer {
 	public static BiConsumer<class_3222, Object[]> screenListener;
 	private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
 	private final class_2170 commandManager = new class_2170();
+	private final Thread thread = Thread.currentThread();
+	private final java.util.Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>();
 
 	public MinecraftServer() {
 		class_2874 overworldType = dimensionType(new class_2960("overworld"), new class_2874(true, 1.0));
@@ -113,6 +115,16 @@ public class MinecraftServer {
 
 	public void onScreenOpened(class_3222 player, class_3908 factory, class_1703 handler) {
 		if (screenListener != null) screenListener.accept(player, new Object[] {factory, handler});
+	}
+
+	/** Runs the task at once on the server's thread; from another thread, before the next world tick. */
+	public void execute(Runnable task) {
+		if (Thread.currentThread() == thread) task.run();
+		else tasks.add(task);
+	}
+
+	public void runTasks() {
+		for (Runnable task; (task = tasks.poll()) != null; ) task.run();
 	}
 
 	/** One server tick: every world. */
