@@ -1,6 +1,7 @@
 package agap.main;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -136,6 +137,11 @@ class MachinesTest {
 		assertEquals(2, powered.method_5438(2).method_7947());
 		assertEquals(1, idle.method_5438(0).method_7947());
 		assertTrue(idle.method_5438(2).method_7960());
+		class_3222 p = player(w, 2004.5, 100, 2.5); // a shift-click on a player stack goes into the machine
+		use(w, p, at(2004, 100, 0), class_1799.field_8037);
+		p.method_31548().method_5447(9, stack(class_1802.field_8599, 1));
+		p.field_7512.method_7601(p, 2);
+		assertEquals(2, idle.method_5438(0).method_7947());
 	}
 
 	@Test
@@ -179,6 +185,10 @@ class MachinesTest {
 		class_3222 p = player(w, 2060.5, 101, 3.5);
 		use(w, p, pos, class_1799.field_8037);
 		assertInstanceOf(AutoConstructorScreen.AutoConstructorScreenHandler.class, p.field_7512);
+		int held = builder.method_5438(0).method_7947(); // a shift-click on a player stack goes into the machine
+		p.method_31548().method_5447(9, stack(AgapeMod.METAL_BLOCK, 5));
+		p.field_7512.method_7601(p, 1);
+		assertEquals(held + 5, builder.method_5438(0).method_7947());
 	}
 
 	@Test
@@ -337,6 +347,7 @@ class MachinesTest {
 		class_2338 pos = at(2240, 100, 0);
 		assertSame(Synthesizer.THIS_BLOCK, class_2378.field_11146.method_10223(new class_2960("agape_space", "synthesizer")));
 		Synthesizer.ThisBlockEntity synth = place(w, pos, Synthesizer.THIS_BLOCK);
+		assertFalse(w.method_8320(pos).method_11654(Synthesizer.ENGAGED));
 		battery(w, at(2240, 100, -1), class_2350.field_11035);
 		tick(w, 2);
 		class_3222 p = player(w, 2240.5, 100, 2.5);
@@ -376,6 +387,10 @@ class MachinesTest {
 		use(w, p, pos, stack(class_1802.field_8550, 1));
 		assertSame(class_1802.field_8705, p.method_5998(class_1268.field_5808).method_7909());
 		assertEquals(5, tank.GetAmount(FluidContainer.WATER_ID));
+		use(w, p, pos, stack(class_1802.field_8705, 1));
+		use(w, p, pos, stack(class_1802.field_8550, 3)); // one of three empty buckets is filled, two stay
+		assertEquals(2, p.method_5998(class_1268.field_5808).method_7947());
+		assertSame(class_1802.field_8705, p.method_31548().method_5438(1).method_7909());
 	}
 
 	/** Places a fluid pipe from the player's hand, as the game does. */

@@ -232,10 +232,7 @@ public class Assembler extends MachineBlock{
 							// and the machine waits.
 							if(itemset.get(5).method_7960()) {
 								itemset.set(5,new class_1799(outitem, 1));
-								for(int n=0;n<5;n++) {
-									// Reads exactly five counts, so this reset needs a recipe with
-									// at least five counts, unlike the loops above, which use
-									// counts.size().
+								for(int n=0;n<bp.counts.size();n++) {
 									blueprint_remaining[n] = bp.counts.get(n);
 								}
 								field_11863.method_8396(null, this.field_11867, class_3417.field_24063, class_3419.field_15245, 1f, 1f);

@@ -48,14 +48,14 @@ public class AutoConstructorScreen extends class_465<class_1703> {
         {
             h.propertyDelegate.method_17390(0);
             h.propertyDelegate.method_17390(3);
-            // Only index 0 is read for the meter, and the bar is scaled against a fixed 4000
-            // rather than a synced capacity.
+            // Only index 0 is read for the meter, and the bar is scaled against the machine's
+            // capacity of 1000 rather than a synced one.
             double power = h.propertyDelegate.method_17390(0);
-            double maxpower = 4000;
+            double maxpower = 1000;
             double pct = power / maxpower;
             RenderSystem.setShaderTexture(0, METER);
             // The bar grows upward from y + 63, and its drawn height is 4 + pct * 45, so half
-            // power (2000) gives 4 + 22 = 26 pixels.
+            // power (500) gives 4 + 22 = 26 pixels.
             if (power > 0.001)
                 method_25302(matrices, x + 9, y + 65 - 2 -  (int)(pct * 45), 0, 0, 14,  4 + (int)(pct * 45));
         }
@@ -155,13 +155,13 @@ public class AutoConstructorScreen extends class_465<class_1703> {
             if (slot != null && slot.method_7681()) {
                 class_1799 originalStack = slot.method_7677();
                 newStack = originalStack.method_7972();
-                // Shift-click: a stack in a machine slot moves to the player slots, filling from
-                // the end. A player stack moves into the machine slot range 0 to inventory size.
-                if (invSlot < this.inventory.method_5439()) {
-                    if (!this.method_7616(originalStack, this.inventory.method_5439(), this.field_7761.size(), true)) {
+                // Shift-click: a stack in the machine slot moves to the player slots, filling from
+                // the end. A player stack moves into the one machine slot.
+                if (invSlot < 1) {
+                    if (!this.method_7616(originalStack, 1, this.field_7761.size(), true)) {
                         return class_1799.field_8037;
                     }
-                } else if (!this.method_7616(originalStack, 0, this.inventory.method_5439(), false)) {
+                } else if (!this.method_7616(originalStack, 0, 1, false)) {
                     return class_1799.field_8037;
                 }
         

@@ -30,6 +30,7 @@ import net.minecraft.class_3614;
 import net.minecraft.class_4970;
 import net.minecraft.class_5558;
 
+import org.apache.commons.lang3.ArrayUtils;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -172,15 +173,15 @@ public class Conveyor extends MachineBlock {
                     for (int i = 0; i < neighbor.method_5439(); i++) {
                         if (!neighbor.method_5438(i).method_7960()) {
                             // Plain inventories give up their first non-empty slot; sided ones
-                            // only a slot that allows extraction through their face toward this
-                            // conveyor.
+                            // only a slot that their face toward this conveyor offers and that
+                            // allows extraction through it.
                             if (!(neighbor instanceof class_1278)) {
                                 class_1799 itemStack = neighbor.method_5434(i, 1);
                                 this.method_5447(0,itemStack);
                                 return;
                             } else {
                                 class_1278 sided = (class_1278) neighbor;
-                                if (sided.method_5493(i, sided.method_5438(i), dir)) {
+                                if (ArrayUtils.contains(sided.method_5494(dir), i) && sided.method_5493(i, sided.method_5438(i), dir)) {
                                     class_1799 itemStack = neighbor.method_5434(i,1);
                                     this.method_5447(0,itemStack);
                                     return;

@@ -75,10 +75,10 @@ public class Electrolyzer extends MachineBlock {
 	
 	protected Electrolyzer(class_4970.class_2251 settings) {
 		super(settings);
-		// The second default-state call below starts again from the manager's default, so
-		// ENGAGED=false set here is not carried into it.
+		// The second default-state call below starts from the first one, so ENGAGED=false is
+		// carried into it.
 		this.method_9590(this.method_9595().method_11664().method_11657(ENGAGED, false));
-		this.method_9590((class_2680) (this.field_10647.method_11664().method_11657(class_2741.field_12481, class_2350.field_11043)));
+		this.method_9590((class_2680) (this.method_9564().method_11657(class_2741.field_12481, class_2350.field_11043)));
 	}
 
 	@Override
@@ -331,6 +331,7 @@ public class Electrolyzer extends MachineBlock {
 			// Energy is taken only after a successful cycle, so the early returns above never use
 			// any power.
 			setEnergy(getEnergy() - TechConfig.electrolyzer_usage_per_cycle);
+			method_5431();
 	    }
 
 		@Override
@@ -340,6 +341,7 @@ public class Electrolyzer extends MachineBlock {
 				if (item == class_1802.field_8705) {
 					FluidStack water = new FluidStack(WATER_ID, 1000);
 					fluid_list.set(0, water);
+					method_5431();
 					return true;
 				}
 			} else {
@@ -347,6 +349,7 @@ public class Electrolyzer extends MachineBlock {
 				// accepted, but 3001 mb is refused.
 				if (stack.id == WATER_ID && stack.mb <= MaxFluid-1000) {
 					stack.mb += 1000;
+					method_5431();
 					return true;
 				}
 			}
@@ -381,11 +384,13 @@ public class Electrolyzer extends MachineBlock {
 			if (fluidId == OXYGEN_ID) {
 				int take = Integer.min(fluid_list.get(1).mb, maxMb);
 				fluid_list.get(1).mb -= take;
+				method_5431();
 				return take;
 			}
 			if (fluidId == HYDROGEN_ID) {
 				int take = Integer.min(fluid_list.get(2).mb, maxMb);
 				fluid_list.get(2).mb -= take;
+				method_5431();
 				return take;
 			}
 			return 0;
@@ -407,6 +412,7 @@ public class Electrolyzer extends MachineBlock {
 				int amount = Integer.min(maxMb, MaxFluid - fluid_list.get(0).mb);
 				
 				fluid_list.get(0).mb += amount;
+				method_5431();
 				
 				return amount;
 			}

@@ -54,12 +54,14 @@ public class FluidTank extends class_2237 {
       if(be instanceof ThisBlockEntity thistank){
         var fluidStack = thistank.fluid;
         var held = player.method_5998(hand);
-        // An empty bucket draws fluid out, and the hand is replaced only when ExtractBucket
-        // returns an item.
+        // An empty bucket draws fluid out, and one empty bucket is exchanged only when
+        // ExtractBucket returns an item; the filled one goes to the inventory if others are left.
         if(held.method_7909() == class_1802.field_8550){
           var bucket = thistank.ExtractBucket();
           if(bucket != null){
-            player.method_6122(hand, new class_1799(bucket, 1));
+            held.method_7934(1);
+            if(held.method_7960()) player.method_6122(hand, new class_1799(bucket, 1));
+            else player.method_31548().method_7398(new class_1799(bucket, 1));
             world.method_8396(null, pos, class_3417.field_15126, class_3419.field_15245, 1, 1);
           }
         }else if(held.method_7909() == class_1802.field_8705){
@@ -77,6 +79,7 @@ public class FluidTank extends class_2237 {
           thistank.accepted_fluid++;
           // The filter wraps back to 0 after the last name, and 0 accepts any fluid.
           if(thistank.accepted_fluid >= FluidContainer.FLUID_NAMES.length) thistank.accepted_fluid = 0;
+          thistank.method_5431();
           class_5250 name = class_2561.method_43471(FluidContainer.FLUID_NAMES[thistank.accepted_fluid]);
           player.method_7353(class_2561.method_43471("item.agape_space.fluid_filter").method_10852(name), true);
         }else{
@@ -121,18 +124,22 @@ public class FluidTank extends class_2237 {
         if(fluid.id == 0){
           // Empty tank: one water bucket starts the stack at fluid 1 with 1000 mb.
           fluid = new FluidStack(1, 1000);
+          method_5431();
           return true;
         }else if(fluid.id == 1 && (fluid.mb+1000) <= 4000){
           fluid.mb += 1000;
+          method_5431();
           return true;
         }
       }else if(item == AgapeMod.FUEL_CAN){
         if(fluid.id == 0) {
           // A fuel can carries only 100 mb, so a fuel tank holds up to forty cans.
           fluid = new FluidStack(4, 100);
+          method_5431();
           return true;
         }else if(fluid.id == 4 && (fluid.mb+100) <= 4000) {
           fluid.mb += 100;
+          method_5431();
           return true;
         }
       }
@@ -144,10 +151,12 @@ public class FluidTank extends class_2237 {
         fluid.mb -= 1000;
         // Dropping to zero resets the id to 0, so the next insert can start any fluid.
         if (fluid.mb < 1) fluid.id = 0;
+        method_5431();
         return class_1802.field_8705;
       }else if(fluid.id == 4 && fluid.mb >= 100) {
         fluid.mb -= 100;
         if (fluid.mb < 1) fluid.id = 0;
+        method_5431();
         return AgapeMod.FUEL_CAN;
       }
       return null;
@@ -167,6 +176,7 @@ public class FluidTank extends class_2237 {
       if(take > 0){
         fluid.mb -= take;
         if(fluid.mb < 1) fluid.id = 0;
+        method_5431();
         return take;
       }
       return 0;
@@ -195,11 +205,13 @@ public class FluidTank extends class_2237 {
         // returns 4000.
         int take = Integer.min(maxmb, 4000);
         fluid = new FluidStack(id, take);
+        method_5431();
         return take;
       }else if(id == fluid.id) {
         // Only the free space is added, e.g. at 3500 mb an offer of 1000 takes 500.
         int take = Integer.min(maxmb, 4000-fluid.mb);
         fluid.mb += take;
+        method_5431();
         return take;
       }
       return 0;

@@ -107,13 +107,12 @@ public class Machine1InputScreen extends class_465<class_1703> {
       if (slot != null && slot.method_7681()) {
         class_1799 originalStack = slot.method_7677();
         newStack = originalStack.method_7972();
-        // Four inventory slots exist, but only two slots come before the player slots here, so an
-        // index below 4 can still be a player slot.
-        if (invSlot < this.inventory.method_5439()) {
-          if (!this.method_7616(originalStack, this.inventory.method_5439(), this.field_7761.size(), true)) {
+        // Four inventory slots exist, but only two machine slots come before the player slots here.
+        if (invSlot < 2) {
+          if (!this.method_7616(originalStack, 2, this.field_7761.size(), true)) {
             return class_1799.field_8037;
           }
-        } else if (!this.method_7616(originalStack, 0, this.inventory.method_5439(), false)) {
+        } else if (!this.method_7616(originalStack, 0, 2, false)) {
           return class_1799.field_8037;
         }
         if (originalStack.method_7960()) {

@@ -158,7 +158,7 @@ public abstract class MachineBlockEntity extends class_2586 implements class_126
 
     @Override
     public class_1799 method_5441(int slot){
-        return itemset.set(slot, class_1799.field_8037);
+        return class_1262.method_5428(itemset, slot);
     }
 
     @Override

@@ -134,13 +134,13 @@ public class MinerDrill extends MachineBlock
 
             if(Stored[CODE_MECH] > 0)
             {
-                // Each tick that has mech turns the whole store into spin and spends one unit. For
+                // Each tick that has mech turns the whole store into spin and spends it. For
                 // example, a store of 5 adds 25, while spin also loses 1 per tick; the cap of 200
                 // bounds the total.
                 spin_left += 5 * Stored[CODE_MECH];//TODO make mech triple *
                 if(spin_left > 200)
                     spin_left = 200;
-                Stored[CODE_MECH]--;
+                Stored[CODE_MECH] = 0;
                 active = true;
             }
 
@@ -157,7 +157,6 @@ public class MinerDrill extends MachineBlock
                 if(turns > 0)
                 {
                     this.field_11863.method_8406(class_2398.field_11251, this.field_11867.method_10263() + 0.5, this.field_11867.method_10264(), this.field_11867.method_10260() + 0.5, (double)((this.field_11863.field_9229.method_43058() - 0.5D) * 0.5D), 0.0D, (double)((this.field_11863.field_9229.method_43058() - 0.5D) * 0.5D));
-                    //TODO this will destroy lava and stuff
 
                     class_1937 w = this.field_11863;
                     class_2680 under = w.method_8320(field_11867.method_10069(0,-1,0));
@@ -166,11 +165,12 @@ public class MinerDrill extends MachineBlock
                      ||under.method_26204() == AgapeMod.RICH_ROCK_3)
                     {
                         // Rich rock is broken with drops and the same state is placed back, so it
-                        // is never used up. Other blocks are broken and not replaced.
+                        // is never used up. Other blocks are broken and not replaced, unless
+                        // unbreakable (hardness below 0).
                         w.method_22352(field_11867.method_10069(0,-1,0),true);
                         field_11863.method_8501(field_11867.method_10069(0,-1,0),under);
                     }
-                    else
+                    else if(under.method_26204().method_36555() >= 0)
                         field_11863.method_22352(field_11867.method_10069(0,-1,0),true);
                 }
 

@@ -86,7 +86,7 @@ public class Synthesizer extends MachineBlock {
 
 		super(settings);
 		method_9590((this.method_9595().method_11664()).method_11657(ENGAGED, false));
-		method_9590((this.field_10647.method_11664()).method_11657(class_2741.field_12481, class_2350.field_11043));
+		method_9590((this.method_9564()).method_11657(class_2741.field_12481, class_2350.field_11043));
 	}
 
 	@Override
