@@ -61,6 +61,7 @@ public class Hoverbike extends class_1308 implements LiquidFueledVehicle {
         ServerPlayNetworking.registerGlobalReceiver(new class_2960("agape_space", "hoverbike_input_packet"),(server, player, handler, buf, responseSender)->{
             int id = buf.readInt();
             int keys = buf.readInt();
+            server.execute(() -> {
             switch (id){
                 case 1:
                     // keys is a bitmask: jump, forward, back, left, right
@@ -80,6 +81,7 @@ public class Hoverbike extends class_1308 implements LiquidFueledVehicle {
                     }
                     break;
             }
+            });
         });
 
         FabricDefaultAttributeRegistry.register(HOVERBIKE,  Hoverbike.method_26828());
@@ -107,8 +109,9 @@ public class Hoverbike extends class_1308 implements LiquidFueledVehicle {
                 FuelTicks = TechConfig.hoverbike_fuel_per_liquid;
             }
             // With the tank empty and no ticks left, the bike gets only the base tick, with no
-            // hover, thrust or sound.
+            // hover, thrust or sound, and falls.
             if(FuelTicks < 1){
+                this.method_5875(false);
                 super.method_5773();
                 return;
             }

@@ -65,6 +65,7 @@ public class MobileMiningUnit extends class_1308 implements LiquidFueledVehicle 
         ServerPlayNetworking.registerGlobalReceiver(new class_2960("agape_space", "mmu_input_packet"),(server, player, handler, buf, responseSender)->{
             int id = buf.readInt();
             int keys = buf.readInt();
+            server.execute(() -> {
             switch (id){
                 case 1:
                     // keys is a bitmask: jump, forward, back, left, right
@@ -83,6 +84,7 @@ public class MobileMiningUnit extends class_1308 implements LiquidFueledVehicle 
                     }
                     break;
             }
+            });
         });
 
         FabricDefaultAttributeRegistry.register(MMU,  MobileMiningUnit.method_26828());
@@ -109,8 +111,9 @@ public class MobileMiningUnit extends class_1308 implements LiquidFueledVehicle 
                 FuelRemaining --;
                 FuelTicks = TechConfig.miningunit_fuel_per_liquid;
             }
-            // With no fuel left the unit neither moves nor digs and gets only the base tick.
+            // With no fuel left the unit neither moves nor digs, falls, and gets only the base tick.
             if(FuelTicks < 1){
+                this.method_5875(false);
                 super.method_5773();
                 return;
             }
@@ -247,9 +250,9 @@ public class MobileMiningUnit extends class_1308 implements LiquidFueledVehicle 
 
             for (int b = 0; b < breakables.size(); ++b) {
                 class_2680 cBs = this.field_6002.method_8320(breakables.get(b));
-                // Air, the field_9987 block, and any block with hardness 4 or more are skipped;
-                // hardness -1 still passes the < 4 test.
-                if(!cBs.method_26215() && cBs.method_26204() != class_2246.field_9987 && cBs.method_26204().method_36555() < 4) {
+                // Air, the field_9987 block, unbreakable blocks (hardness -1) and any block with
+                // hardness 4 or more are skipped.
+                if(!cBs.method_26215() && cBs.method_26204() != class_2246.field_9987 && cBs.method_26204().method_36555() >= 0 && cBs.method_26204().method_36555() < 4) {
                     // Blocks break with drops, and the rider counts as the breaker.
                     this.field_6002.method_8651(breakables.get(b), true, pass);
                 }

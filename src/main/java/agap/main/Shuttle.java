@@ -271,13 +271,14 @@ public class Shuttle extends class_1308 {
     public int FuelRemaining = 0;
     
     /**
-     * Runs on a separate Timer thread 50 ms later: removes the old shuttle, teleports the rider by
-     * command, summons a new shuttle at the target and seats the rider in it.
+     * A Timer hands this to the server thread 50 ms later: removes the old shuttle, teleports the
+     * rider by command, summons a new shuttle at the target and seats the rider in it.
      */
     void TimedTeleport(Shuttle vehicle, class_1297 pass, String target, int target_h, int target_x, int target_z) {
         TimerTask tt = new TimerTask() {
           @Override
           public void run() { 
+            pass.method_5682().execute(() -> {
             // remove the vehicle, teleport the passenger, then summon a new shuttle at the target
             class_2338 p = pass.method_24515();
             vehicle.method_5772();
@@ -350,6 +351,7 @@ public class Shuttle extends class_1308 {
             }
             // A one-shot task cancels itself once it has run.
             this.cancel();
+            });
           }
         };
         Timer timer = new Timer();

@@ -75,6 +75,22 @@ class VehiclesTest {
 	}
 
 	@Test
+	void aVehicleThatRunsDryInTheAirFallsToTheGround() {
+		class_3218 w = TestHost.overworld();
+		String[] kinds = {"hoverbike", "mmu"};
+		for (int k = 0; k < kinds.length; k++) {
+			class_2338 ground = floor(w, 4500 + 20 * k, 100, 0, 1);
+			class_3222 player = player(w, ground.method_10084());
+			SpaceVehicle v = spawn(w, player, kinds[k], ground);
+			fuel(v, player);
+			ride(v, player);
+			while (v.GetRemainingFuel() > 0) w.tick();
+			drive(w, player, kinds[k], JUMP, 300);
+			assertTrue(v.method_23318() < 101.5, kinds[k] + " " + v.method_19538());
+		}
+	}
+
+	@Test
 	void aFuelCanFillsItAndRidingBurnsAUnitPerConfiguredTicks() {
 		class_3218 w = TestHost.overworld();
 		String[] kinds = {"hoverbike", "mmu", "cloud_shuttle", "submarine"};
@@ -126,7 +142,7 @@ class VehiclesTest {
 	}
 
 	@Test
-	void theMiningUnitBreaksTheFaceAheadAndKeepsTheDropsButNotBedrock() {
+	void theMiningUnitBreaksTheFaceAheadAndKeepsTheDropsButNotUnbreakableBlocks() {
 		class_3218 w = TestHost.overworld();
 		class_2338 ground = floor(w, 4300, 100, 0, 2);
 		class_3222 player = player(w, ground.method_10084());
@@ -137,15 +153,17 @@ class VehiclesTest {
 		for (int x = -1; x <= 1; x++)
 			for (int y = 101; y <= 103; y++) w.method_8501(new class_2338(4300 + x, y, 1), AgapeMod.MOON_SOIL.method_9564());
 		w.method_8501(bedrock, class_2246.field_9987.method_9564());
+		class_2338 helm = new class_2338(4301, 102, 1);
+		w.method_8501(helm, StarshipControl.THIS_BLOCK.method_9564());
 		drive(w, player, "mmu", FORWARD, 3);
 		for (int x = -1; x <= 1; x++)
 			for (int y = 101; y <= 103; y++) {
 				class_2338 p = new class_2338(4300 + x, y, 1);
-				assertSame(p.equals(bedrock) ? class_2246.field_9987 : class_2246.field_10124, w.method_8320(p).method_26204(), p.toString());
+				assertSame(p.equals(bedrock) ? class_2246.field_9987 : p.equals(helm) ? StarshipControl.THIS_BLOCK : class_2246.field_10124, w.method_8320(p).method_26204(), p.toString());
 			}
 		List<class_1542> drops = w.method_8390(class_1542.class, new class_238(4298, 99, -1, 4303, 106, 4), e -> true);
 		spawned.addAll(drops);
-		assertEquals(8, drops.size());
+		assertEquals(7, drops.size());
 		for (class_1542 d : drops) assertSame(AgapeMod.MOON_SOIL.method_8389(), d.method_6983().method_7909());
 	}
 

@@ -54,6 +54,7 @@ public class CloudShuttle extends SpaceVehicle {
 				(server, player, handler, buf, responseSender) -> {
 					int id = buf.readInt();
 					int keys = buf.readInt();
+					server.execute(() -> {
 					switch (id) {
 					case 1:
 						if (player.method_5765() && player.method_5854() instanceof CloudShuttle shuttle) {
@@ -66,6 +67,7 @@ public class CloudShuttle extends SpaceVehicle {
 						}
 						break;
 					}
+					});
 				});
 
 		FabricDefaultAttributeRegistry.register(CLOUDSHUTTLE, CloudShuttle.method_26828());

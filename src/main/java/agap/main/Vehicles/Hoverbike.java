@@ -46,6 +46,7 @@ public class Hoverbike extends SpaceVehicle {
 				(server, player, handler, buf, responseSender) -> {
 					int id = buf.readInt();
 					int keys = buf.readInt();
+					server.execute(() -> {
 					switch (id) {
 					case 1:
 						if (player.method_5765() && player.method_5854() instanceof Hoverbike bike) {
@@ -58,6 +59,7 @@ public class Hoverbike extends SpaceVehicle {
 						}
 						break;
 					}
+					});
 				});
 
 		FabricDefaultAttributeRegistry.register(HOVERBIKE, Hoverbike.method_26828());
@@ -75,8 +77,8 @@ public class Hoverbike extends SpaceVehicle {
 				FuelRemaining--;
 				FuelTicks = (int) (TechConfig.hoverbike_fuel_per_liquid*(this.HasUpgrade(5)?1.5f:1));
 			}
-			// Out of fuel there is no control, and only the normal tick runs.
-			if(FuelTicks<1) { super.method_5773(); return;}
+			// Out of fuel there is no control, gravity returns, and only the normal tick runs.
+			if(FuelTicks<1) { this.method_5875(false); super.method_5773(); return;}
 			var pass = this.method_5685().get(0);
 			pass.field_6017 = 0;
 			this.field_6017 = 0;

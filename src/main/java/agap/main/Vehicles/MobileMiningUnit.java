@@ -63,11 +63,12 @@ public class MobileMiningUnit extends SpaceVehicle
 			int id = buf.readInt();
 			int keys = buf.readInt();
 			
+			server.execute(() -> {
 			switch(id){
 			case 1:
 				
 				//STORE KEY STATES
-				if(player.method_5765()){
+				if(player.method_5765() && player.method_5854() instanceof MobileMiningUnit){
 					((MobileMiningUnit)player.method_5854()).pressingJump = (keys % 2) == 1;
 					((MobileMiningUnit)player.method_5854()).pressingForward = ((keys >> 1) % 2) == 1;
 					((MobileMiningUnit)player.method_5854()).pressingBack = ((keys >> 2) % 2) == 1;
@@ -76,6 +77,7 @@ public class MobileMiningUnit extends SpaceVehicle
 				}
 				break;
 			}
+			});
 		});
 		
 		
@@ -104,6 +106,7 @@ public class MobileMiningUnit extends SpaceVehicle
 			//IF NOT ENOUGH FUEL
 			if(FuelTicks < 1)
 			{
+				method_5875(false);
 				super.method_5773();
 				return;
 			}
@@ -238,7 +241,7 @@ public class MobileMiningUnit extends SpaceVehicle
 			for(int b = 0; b < breakables.size(); b++)
 			{
 				class_2680 breakState = field_6002.method_8320(breakables.get(b));
-				if(!breakState.method_26215() && breakState.method_26204() != class_2246.field_9987 && breakState.method_26204().method_36555() < 4)
+				if(!breakState.method_26215() && breakState.method_26204() != class_2246.field_9987 && breakState.method_26204().method_36555() >= 0 && breakState.method_26204().method_36555() < 4)
 					this.field_6002.method_8651(breakables.get(b), true, pass);
 
 			}

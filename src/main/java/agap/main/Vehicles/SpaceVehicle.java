@@ -61,6 +61,7 @@ public abstract class SpaceVehicle extends class_1308 implements LiquidFueledVeh
 			buf.readInt();
 			int vid = buf.readInt();
 			
+			server.execute(() -> {
 			class_1297 entity = player.field_6002.method_8469(vid);
 
 			if (entity instanceof SpaceVehicle)
@@ -69,6 +70,7 @@ public abstract class SpaceVehicle extends class_1308 implements LiquidFueledVeh
 				if (vehicle.method_5443(player))
 					player.method_17355(vehicle);
 			}
+			});
 		});
 	}
 	

@@ -58,11 +58,12 @@ public class Submarine extends SpaceVehicle
 			int id = buf.readInt();
 			int keys = buf.readInt();
 			
+			server.execute(() -> {
 			switch(id){
 			case 1:
 				
 				//STORE KEY STATES
-				if(player.method_5765()){
+				if(player.method_5765() && player.method_5854() instanceof Submarine){
 					((Submarine)player.method_5854()).pressingJump = (keys % 2) == 1;
 					((Submarine)player.method_5854()).pressingForward = ((keys >> 1) % 2) == 1;
 					((Submarine)player.method_5854()).pressingBack = ((keys >> 2) % 2) == 1;
@@ -71,6 +72,7 @@ public class Submarine extends SpaceVehicle
 				}
 				break;
 			}
+			});
 		});
 		
 		
