@@ -76,9 +76,10 @@ public class ColdSquid extends class_1477 {
 
             // swing the arm below the body
             matrices.method_22904(0, 1, 0);
-            // The components are written directly, so the result is not normalized; at ani = 0 it
+            // The components are divided by their length, so it stays a unit rotation; at ani = 0 it
             // equals (0,0,0,1), the identity rotation.
-            rot.method_23758(0, 0, (float)Math.sin(ani), 1f);
+            float len = (float)Math.sqrt(1 + Math.sin(ani) * Math.sin(ani));
+            rot.method_23758(0, 0, (float)Math.sin(ani) / len, 1f / len);
             matrices.method_22907(rot);
             arm.method_22698(matrices, vertices, light, overlay);
             // After about 63 frames (2π / 0.1) the swing repeats, but ani itself keeps growing for

@@ -276,6 +276,7 @@ public class ColonyCommand extends class_2237 {
 
                 this.Census();
                 tracked_time++;
+                method_5431();
 
                 //Give a gift every fifth census
                 if(stat_population>0 && tracked_time%5 ==0){
@@ -344,6 +345,9 @@ public class ColonyCommand extends class_2237 {
                     if(cats.size()>0 || dogs.size()>0){
                         this.stat_luxury ++;
                     }
+                }
+                else{
+                    this.stat_luxury = 0;
                 }
             }
         }

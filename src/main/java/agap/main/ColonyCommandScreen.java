@@ -27,8 +27,7 @@ public class ColonyCommandScreen extends class_465<class_1703> {
     ColonyCommandScreenHandler h;
 
     public ColonyCommandScreen(class_1703 handler, class_1661 inventory, class_2561 title) {
-        super(handler, inventory, title);
-        title = class_2561.method_30163("Colony Command Center");
+        super(handler, inventory, class_2561.method_30163("Colony Command Center"));
         h = (ColonyCommandScreenHandler)handler;
     }
 

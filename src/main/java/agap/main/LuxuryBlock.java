@@ -102,10 +102,11 @@ public class LuxuryBlock extends class_2237 {
         int variety = 0;
 
         /**
-         * Factory used by both registered types. It always assigns the GAME1 type and variety 0.
+         * Factory used by both registered types. The type follows the block in the state; variety
+         * stays 0 until read from NBT.
          */
         public LuxuryBlockEntity(class_2338 pos, class_2680 state) {
-            super(LUXURY_GAME1_E, pos, state);
+            super(state.method_26204() == LUXURY_GAME2 ? LUXURY_GAME2_E : LUXURY_GAME1_E, pos, state);
         }
 
         public LuxuryBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {

@@ -144,7 +144,7 @@ class MobsTest {
 		assertSame(AgapeMod.RADIANT_SWORD, class_2378.field_11142.method_10223(new class_2960("agape_space", "radiant_sword")));
 	}
 
-	// Job 6: a balloon fish drifts toward a light-emitting block nearby.
+	// Job 6: a balloon fish drifts toward a light-emitting block nearby, and turns to face the way it is pushed.
 	@Test
 	void aBalloonFishDriftsTowardALightNearby() {
 		class_3218 w = TestHost.overworld();
@@ -155,6 +155,8 @@ class MobsTest {
 		double start = fish.method_19538().method_1022(lamp);
 		for (int t = 0; t < 200; t++) w.tick();
 		assertTrue(fish.method_19538().method_1022(lamp) < 4 && start > 5.5, start + " -> " + fish.method_19538());
+		for (int t = 0; t < 80; t++) { fish.method_18800(-0.5, 0, 0); w.tick(); }
+		assertTrue(Math.sin(Math.toRadians(fish.method_36454())) > 0.9, "facing -x at yaw 90: " + fish.method_36454());
 		w.method_8501(light, class_2246.field_10124.method_9564());
 	}
 

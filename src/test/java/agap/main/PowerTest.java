@@ -334,7 +334,8 @@ class PowerTest {
 			tick(w, 62);
 			assertTrue(colony.method_5442() || census.method_17390(2) % 5 == 0);
 		}
-		assertFalse(colony.method_5442());
+		assertFalse(colony.method_5441(0).method_7960());
+		assertTrue(colony.method_5442());
 	}
 
 	@Test
@@ -345,5 +346,7 @@ class PowerTest {
 		class_1646 villager = spawn(moon, class_1299.field_6077.method_5883(moon), 1022.5, 70, 1.5);
 		tick(moon, 51);
 		assertEquals(1, villager.method_6112(HappyStatusEffect.InstanceOf).method_5578());
+		class_2586 reloaded = class_2378.field_11137.method_10223(new class_2960("agape_space", "luxury_game2")).method_11032(at(1023, 70, 2), LuxuryBlock.LUXURY_GAME2.method_9564());
+		assertSame(LuxuryBlock.LUXURY_GAME2_E, reloaded.method_11017());
 	}
 }

@@ -143,14 +143,14 @@ public class BalloonFish extends class_1307 {
     @Override
     public void method_5773() {
         super.method_5773();
-        // The vector runs from the current position to the last stored one, so the +90 below gives
+        // The vector runs from the current position to the last stored one, so the +180 below gives
         // a heading opposite to that vector.
         class_243 targt = this.lastpos.method_1020(this.method_19538());
         Optional<Float> tyaw = this.getTargetYaw(targt.field_1352, targt.field_1350);
         if (tyaw.isPresent()) {
             // Each tick moves 5 % of the way toward the target yaw, which gives a slow turn. Pitch
             // is always reset to 0.
-            float newYaw = class_3532.method_16439(0.05f, this.method_36454(), tyaw.get().floatValue() + 90.0f);
+            float newYaw = class_3532.method_16439(0.05f, this.method_36454(), tyaw.get().floatValue() + 180.0f);
             this.method_5710(newYaw, 0.0f);
             // lastpos is updated only after a turn, so tiny moves add up until they are large
             // enough to steer by.
@@ -159,7 +159,7 @@ public class BalloonFish extends class_1307 {
     }
 
     /**
-     * Starts at the origin, so the first tick turns the mob toward the origin.
+     * Starts at the origin, so the first tick turns the mob away from the origin.
      */
     class_243 lastpos = new class_243(0d, 0d, 0d);
 

@@ -27,7 +27,7 @@ public class PirateShuttle extends class_1571 {
     /**
      * A one by one block hitbox in the monster spawn group.
      */
-    public static final class_1299<PirateShuttle> PIRATE_SHUTTLE = class_2378.method_10230(class_2378.field_11145, new class_2960("agape_space", "pirate_shuttle"), FabricEntityTypeBuilder.create(class_1311.field_17715, PirateShuttle::new).dimensions(class_4048.method_18385(1.0f, 1.0f)).build());
+    public static final class_1299<PirateShuttle> PIRATE_SHUTTLE = class_2378.method_10230(class_2378.field_11145, new class_2960("agape_space", "pirate_shuttle"), FabricEntityTypeBuilder.create(class_1311.field_6302, PirateShuttle::new).dimensions(class_4048.method_18385(1.0f, 1.0f)).build());
 
     public static void init(){
         // The spawn egg item uses the same id as the entity; both colours are 1.

@@ -4,7 +4,6 @@ import agap.main.SpacePirate;
 
 import java.util.Random;
 
-import net.minecraft.class_1299;
 import net.minecraft.class_1657;
 import net.minecraft.class_1928;
 import net.minecraft.class_1948;
@@ -104,8 +103,8 @@ public class PirateSpawner implements class_5304 {
         if (!class_3732.method_20739(SpacePirate.SPACE_PIRATE, world, class_3730.field_16527, pos, random)) {
             return false;
         }
-        // The spawned entity is a vanilla pillager, not the checked pirate type.
-        class_3732 patrolEntity = class_1299.field_6105.method_5883(world);
+        // The spawned entity is the pirate type just checked.
+        class_3732 patrolEntity = SpacePirate.SPACE_PIRATE.method_5883(world);
         if (patrolEntity != null) {
             if (captain) {
                 // The captain becomes patrol leader and picks a patrol target.
