@@ -85,7 +85,9 @@ public class BeamFuelItem extends net.minecraft.class_1792
 					try
 					{
 						cmd = server.method_3734(); //getCommandManager();
-						cmd.method_44252(server.method_3739().method_9217(), "execute in " + target + " run tp ~ 256 ~");
+						cmd.method_44252(new net.minecraft.class_2168(playerEntity, playerEntity.method_19538(), playerEntity.method_5802(),
+								(net.minecraft.class_3218)playerEntity.field_6002, 2, playerEntity.method_5477().getString(),
+								playerEntity.method_5476(), server, playerEntity).method_9217(), "execute in " + target + " run tp ~ 256 ~");
 					}
 					catch(Exception e) { }
 				}
@@ -124,7 +126,9 @@ public class BeamFuelItem extends net.minecraft.class_1792
 					try
 					{
 						cmd = server.method_3734(); //getCommandManager();
-						cmd.method_44252(server.method_3739().method_9217(), "execute in minecraft:overworld run tp " + x + " " + y + " " + z + "");
+						cmd.method_44252(new net.minecraft.class_2168(playerEntity, playerEntity.method_19538(), playerEntity.method_5802(),
+								(net.minecraft.class_3218)playerEntity.field_6002, 2, playerEntity.method_5477().getString(),
+								playerEntity.method_5476(), server, playerEntity).method_9217(), "execute in minecraft:overworld run tp " + x + " " + y + " " + z + "");
 					}
 					catch(Exception e) { }
 				}
@@ -141,15 +145,18 @@ public class BeamFuelItem extends net.minecraft.class_1792
 	}	
 
 	/**
-	 * After 1000 ms on a new Timer thread, scans down from y 255 to 1 and moves the entity one
-	 * block above the first non-air block; if none is found, nothing moves.
+	 * After 1000 ms on a new Timer thread, the server thread scans down from y 255 to 1 and moves
+	 * the entity one block above the first non-air block; if none is found, nothing moves.
 	 */
 	public static void DelayedTeleportSafety(class_1309 playerEntity)
 	{
+		Timer timer = new Timer();
 		TimerTask tt = new TimerTask()
 		{
 			public void run()
 			{
+				timer.cancel();
+				playerEntity.method_5682().execute(() -> {
 				AgapeMod.log(Level.WARN, "DELAYED SAFETY RUN");
 				class_2338 p = playerEntity.method_24515();
 				for (int y = 255; y > 0; --y)
@@ -164,8 +171,9 @@ public class BeamFuelItem extends net.minecraft.class_1792
 					}
 				}
 				cancel();
+				});
 			}
 		};
-		new Timer().schedule(tt, 1000);
+		timer.schedule(tt, 1000);
 	}	
 }

@@ -37,7 +37,7 @@ public class PersonalBeamer extends class_1792
 				str = PlanetConfigs.planet_map.get(s).translatable;
 			
 			// Unknown scales give a blank planet name in the stack's display name.
-			p.method_5998(hand).method_7977(new net.minecraft.class_2588(str + ": " + (int)p.method_23317() + "," + (int)p.method_23318() + ","+ (int)p.method_23321()));
+			p.method_5998(hand).method_7977(new net.minecraft.class_2588(str).method_27693(": " + (int)p.method_23317() + "," + (int)p.method_23318() + ","+ (int)p.method_23321()));
 		}
 		else // Teleport
 		{
@@ -52,14 +52,14 @@ public class PersonalBeamer extends class_1792
 					return new class_1271<class_1799>(class_1269.field_5812, p.method_5998(hand)); //success
 				}
 				
-				if (!tag.method_10545("dim"))
+				if (!tag.method_10545("dim") || !PlanetConfigs.planet_map.containsKey(tag.method_10550("dim")))
 					return new class_1271<class_1799>(class_1269.field_5812, p.method_5998(hand)); //success
 				
 				int scale = tag.method_10550("dim");
 				double x = tag.method_10574("x");
 				double y = tag.method_10574("y");
 				double z = tag.method_10574("z");
-				// Assumes the stored scale is still a key in planet_map.
+				// The stored scale was checked above to be a key in planet_map.
 				String target =  PlanetConfigs.planet_map.get(scale).dim_name;
 				
 				RocketShip.DimensionTeleport(target, p, (int)x, (int)y, (int)z);

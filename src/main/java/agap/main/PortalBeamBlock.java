@@ -142,11 +142,13 @@ public class PortalBeamBlock extends class_2237 {
                             int y = buf.readInt();
                             int z = buf.readInt();
                             class_2338 target = new class_2338(x,y,z);
+                            server.execute(() -> {
                             class_1937 world = player.method_5770();
                             class_2680 targetState = world.method_8320(target);
-                            if (targetState.method_26204() == THIS_BLOCK) {
+                            if (targetState.method_26204() == THIS_BLOCK && target.method_19771(player.method_24515(), 8)) {
                                 world.method_8501(target, targetState.method_11657(ACTIVATED, true));
                             }
+                            });
                         }
                     }
             );

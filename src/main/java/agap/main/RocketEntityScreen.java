@@ -93,7 +93,7 @@ public class RocketEntityScreen extends class_465<class_1703> {
 			dest_title = pp.translatable;
 		}
 
-		this.field_22793.method_30883(matrices, class_2561.method_43471(dest_title), (this.field_22789 / 2 + 62 - this.field_22793.method_1727(dest_title) / 2), (this.field_22790 / 2 - 28), (int) 0xff4488ff);
+		this.field_22793.method_30883(matrices, class_2561.method_43471(dest_title), (this.field_22789 / 2 + 62 - this.field_22793.method_27525(class_2561.method_43471(dest_title)) / 2), (this.field_22790 / 2 - 28), (int) 0xff4488ff);
 		if (icon != null) {
 			RenderSystem.setShaderTexture(0, icon);
 			method_25290(matrices, i + 74, j + 21, 0.0F, 0.0F, 27, 27, 32, 32);
@@ -130,6 +130,7 @@ public class RocketEntityScreen extends class_465<class_1703> {
 	@Override
 	protected void method_25426() {
 		super.method_25426();
+		loaded = false;
 		int ly = (this.field_22790 / 2 - 15);
 		tf = new class_342(this.field_22793, (this.field_22789 / 2 - 7 + 16 - 60 - 9), (ly - 32), 37, 12, class_2561.method_43470("X"));
 		this.method_37063(tf);

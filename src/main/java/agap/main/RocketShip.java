@@ -125,6 +125,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 		{
 			int id = buf.readInt();
 			int keys = buf.readInt();
+			server.execute(() -> {
 			switch(id)
 			{
 			case 1:
@@ -140,6 +141,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 				default:
 					break;
 			}
+			});
 		});
 		FabricDefaultAttributeRegistry.register(ROCKET_SHIP, RocketShip.method_26828());
 		FabricDefaultAttributeRegistry.register(ROCKET_SHIP_V2, RocketShipV2.method_26828());
@@ -156,13 +158,13 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 	//////////////////////////////////////////////////////////////////////////////////
 	int fuel_ticks_left = 0;
 	int delay = 0;
-	void ApplyUpgrade(int n)
+	void ApplyUpgrade(int n, class_1799 item)
 	{
 		if((upgrades&(1<<n))==0)
 		{
 			upgrades|=(1<<n);
 
-			((class_1799)this.itemset.get(0)).method_7934(1);
+			item.method_7934(1);
 			this.field_6002.method_8486(this.method_31477(), this.method_31478(), this.method_31479(), class_3417.field_14700, class_3419.field_15254, 1.0F, 1.0F, true);
 
 		}
@@ -175,13 +177,13 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 
 	public void ApplyItem(class_1799 item, class_1657 player, class_1268 hand)
 	{
-		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_0) ApplyUpgrade(0);
-		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_1) ApplyUpgrade(1);
-		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_2) ApplyUpgrade(2);
-		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_3) ApplyUpgrade(3);
-		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_4) ApplyUpgrade(4);
-		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_5) ApplyUpgrade(5);
-		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_6) ApplyUpgrade(6);
+		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_0) ApplyUpgrade(0, item);
+		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_1) ApplyUpgrade(1, item);
+		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_2) ApplyUpgrade(2, item);
+		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_3) ApplyUpgrade(3, item);
+		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_4) ApplyUpgrade(4, item);
+		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_5) ApplyUpgrade(5, item);
+		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_6) ApplyUpgrade(6, item);
 
 		if( item.method_7909() == AgapeMod.FUEL_CAN && LIQUID_FUEL_MAX > 0)
 		{
@@ -461,7 +463,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 							}
 							else
 							{
-								this.BOOSTER_COUNT--;
+								if(reqBooster) this.BOOSTER_COUNT--;
 								targetdim = GUIDANCE_TARGET;
 								target_h = t_H;
 							}
@@ -536,8 +538,6 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 		int LAND_Z = vehicle.LANDING_Z;
 
 		vehicle.method_5772();
-		try {Thread.sleep(50);}
-		catch (InterruptedException e1) {e1.printStackTrace();}
 		int fuel_remaining = vehicle.FuelRemaining;
 		int booster_count = vehicle.BOOSTER_COUNT;
 		int memory = vehicle.dest_memory;
@@ -549,12 +549,8 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 		if(vehicle instanceof RocketShipV2) level = 2;
 		if(vehicle instanceof RocketShipV3) level = 3;
 		vehicle.method_5768();
-		try {Thread.sleep(50);}
-		catch (InterruptedException e1) {e1.printStackTrace();}
 		if(pass instanceof class_1657)
 		DimensionTeleport(target, (class_1657)pass, LAND_X, target_h, LAND_Z, false);
-		try {Thread.sleep(50);}
-		catch (InterruptedException e1) {e1.printStackTrace();}
 
 		try
 		{
@@ -564,7 +560,6 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 			else ship = ROCKET_SHIP.method_5888((class_3218) pass.field_6002, null, null, null, pass.method_24515(), class_3730.field_16462, false, false);
 
 			pass.field_6002.method_8649(ship);
-			Thread.sleep(25);
 			pass.method_5873(ship, true);
 
 			RocketShip rs = (RocketShip)ship;
@@ -794,18 +789,18 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 	public void method_5448() { itemset.clear(); }
 
 	@Override
-	public boolean method_5443(class_1657 player) { return true; }
+	public boolean method_5443(class_1657 player) { return !this.method_31481() && player.method_5858(this) <= 64.0; }
 
 	@Override
 	public class_1799 method_5438(int slot) { return itemset.get(slot); }
 
 	@Override
-	public boolean method_5442() { return itemset.isEmpty(); }
+	public boolean method_5442() { return itemset.stream().allMatch(class_1799::method_7960); }
 
 	@Override
 	public void method_5431() {}
 
-	public class_1799 method_5441(int slot) { return itemset.remove(slot); }
+	public class_1799 method_5441(int slot) { return class_1262.method_5428(itemset, slot); }
 
 	@Override
 	public class_1799 method_5434(int slot, int amount)
@@ -939,12 +934,14 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 			buf.readInt();
 			int vid = buf.readInt();
 
+			server.execute(() -> {
 			class_1297 e = (class_1297)player.field_6002.method_8469(vid);
-			if(e instanceof RocketShip)
+			if(e instanceof RocketShip && ((RocketShip)e).method_5443(player))
 			{
 				RocketShip rs = (RocketShip)e;
 				player.method_17355((class_3908) rs);
 			}
+			});
 		});
 		ServerPlayNetworking.registerGlobalReceiver(new class_2960("agape_space","rocket_entity_command_packet"), (server, player, handler, buf, responseSender) ->
 		{
@@ -953,12 +950,13 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 			int val = buf.readInt();
 			buf.readInt();buf.readInt();buf.readInt();
 
+			server.execute(() -> {
 			class_1297 e = (class_1297) player.field_6002.method_8469(entid);
 			if(e != null)
 			{
 				if(e instanceof RocketShipV3 || e instanceof RocketShipV2 || e instanceof RocketShip)
 				{
-					if(e.method_5628() == entid)
+					if(e.method_5628() == entid && ((RocketShip)e).method_5443(player))
 					{
 						RocketShip rs = (RocketShip) e;
 
@@ -1017,6 +1015,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 					}
 				}
 			}
+			});
 		});
 	}
 

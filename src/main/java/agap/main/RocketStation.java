@@ -196,6 +196,7 @@ public class RocketStation extends class_2237
 				int x = buf.readInt();
 				int y = buf.readInt();
 				int z = buf.readInt();
+				server.execute(() -> {
 				class_2586 station = player.field_6002.method_8321(new class_2338(x, y, z));
 				if(!(station instanceof ThisBlockEntity))
 					return;
@@ -225,6 +226,7 @@ public class RocketStation extends class_2237
 					rs.GUIDANCE_TARGET = "";
 					rs.current_dest = 1;
 				}
+				});
 			});
         }
 

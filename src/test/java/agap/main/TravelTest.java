@@ -99,6 +99,7 @@ class TravelTest {
 		RocketShipV2 landed = assertInstanceOf(RocketShipV2.class, p.method_5854());
 		assertSame(moon, landed.field_6002);
 		assertTrue(landed.FuelRemaining > 0 && landed.FuelRemaining < 64, "fuel " + landed.FuelRemaining);
+		assertEquals(0, landed.BOOSTER_COUNT);
 		assertTrue(rocket.method_31481());
 		landed.method_31472();
 		p.method_31472();
@@ -139,8 +140,19 @@ class TravelTest {
 		class_3222 p = player(earth, 3030.5, 65, 10.5);
 		RocketShipV2 rocket = spawnFromBox(p, "rocket_ship_box_v2", new class_2338(3030, 64, 10), RocketShipV2.class);
 		int id = rocket.method_5628();
+		class_3222 far = player(earth, 3060.5, 65, 10.5);
+		send(far, "rocket_entity_menu_packet", 0, 0, id);
+		assertFalse(far.field_7512 instanceof RocketEntityScreen.RocketEntityScreenHandler);
+		far.method_31472();
 		assertTrue(send(p, "rocket_entity_menu_packet", 0, 0, id));
 		assertInstanceOf(RocketEntityScreen.RocketEntityScreenHandler.class, p.field_7512);
+		// an upgrade is taken from the hand, not from the cargo slot, which comes out whole
+		rocket.method_5447(0, new class_1799(AgapeMod.IRON_PLATE, 5));
+		sneakUse(p, rocket, AgapeMod.VEHICLE_UPGRADE_0, 1);
+		assertTrue(rocket.HasUpgrade(RocketShip.UPGRADE_MEMORY));
+		assertTrue(p.method_5998(HAND).method_7960());
+		assertEquals(5, rocket.method_5441(0).method_7947());
+		assertTrue(rocket.method_5442());
 
 		send(p, "rocket_entity_command_packet", RocketEntityScreen.PACKET_CHANGE_X, id, 3333, 0, 0, 0);
 		send(p, "rocket_entity_command_packet", RocketEntityScreen.PACKET_CHANGE_Z, id, -44, 3030, 64, 10);
@@ -325,6 +337,10 @@ class TravelTest {
 
 		PortalBeamBlock.THIS_BLOCK.method_9534(earth.method_8320(pos), earth, pos, p, HAND, new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false));
 		assertInstanceOf(PortalBeamBlockScreen.PortalBeamBlockScreenHandler.class, p.field_7512);
+		class_3222 far = player(earth, 3070.5, 64, 40.5);
+		activate(far, pos);
+		assertFalse(earth.method_8320(pos).method_11654(PortalBeamBlock.ACTIVATED));
+		far.method_31472();
 		activate(p, pos);
 		assertTrue(earth.method_8320(pos).method_11654(PortalBeamBlock.ACTIVATED));
 		earth.tick();
@@ -335,7 +351,7 @@ class TravelTest {
 	// Job 5: activated with beam fuel, a beamer on a planet moves the player standing on it to the starship (by its
 	// helm); one in the starship moves the player to the planet the starship is closest to, at the fuel's coordinates.
 	@Test
-	void beamFuelMovesThePlayerBetweenTheStarshipAndTheClosestPlanet() {
+	void beamFuelMovesThePlayerBetweenTheStarshipAndTheClosestPlanet() throws InterruptedException {
 		class_3218 earth = TestHost.overworld(), ship = starship();
 		class_2338 pos = new class_2338(3080, 64, 10);
 		class_3222 p = player(earth, 3080.5, 65, 10.5);
@@ -362,6 +378,16 @@ class TravelTest {
 		ship.tick();
 		assertSame(TestHost.world("agape:moon_surface"), p.field_6002);
 		assertEquals(new class_243(3080.5, 65, 10.5), p.method_19538());
+		// a second later the safety move puts the player on the column's top block, at a world tick
+		class_3218 moon = TestHost.world("agape:moon_surface");
+		moon.method_8501(new class_2338(3080, 70, 10), AgapeMod.METAL_BLOCK.method_9564());
+		Thread.sleep(1500);
+		assertEquals(65.0, p.method_23318());
+		for (int i = 0; i < 100 && p.method_23318() == 65.0; i++) {
+			Thread.sleep(50);
+			moon.tick();
+		}
+		assertEquals(71.0, p.method_23318());
 		ship.method_8501(up, AgapeMod.METAL_BLOCK.method_9564());
 		p.method_31472();
 	}
@@ -453,6 +479,16 @@ class TravelTest {
 		assertSame(moon, p.field_6002);
 		assertEquals(new class_243(3100.5, 80, 20.5), p.method_19538());
 		assertTrue(beamer.method_7960());
+		// a world the planet table lacks is stored and reached the same way
+		class_3218 ocean = TestHost.world("agape:europa_ocean");
+		beamer = hold(p, AgapeMod.PERSONAL_BEAMER, 1);
+		p.method_14251(ocean, 3100.5, 60, 20.5, 0, 0);
+		p.method_5660(true);
+		beamer.method_7913(ocean, p, HAND);
+		p.method_5660(false);
+		p.method_14251(earth, 3110.5, 70, 0.5, 0, 0);
+		beamer.method_7913(earth, p, HAND);
+		assertSame(ocean, p.field_6002);
 		p.method_31472();
 	}
 

@@ -20,12 +20,14 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_1937;
+import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
+import net.minecraft.class_3218;
 import net.minecraft.server.MinecraftServer;
 
 import org.apache.logging.log4j.Level;
@@ -95,9 +97,12 @@ public class BeamFuelItem extends class_1792{
                             // RUN AS GLOBAL
                             cmd = server.method_3734();
 
-                            // Runs from the server command source so the player need not have
+                            // Runs as the player at permission level 2 so the player need not have
                             // permission for execute or tp.
-                            cmd.method_44252(server.method_3739().method_9217(), "execute in "+target+" run tp ~ 256 ~");
+                            class_2168 CS = new class_2168(playerEntity, playerEntity.method_19538(), playerEntity.method_5802(),
+                                    (class_3218)playerEntity.field_6002, 2, playerEntity.method_5477().getString(),
+                                    playerEntity.method_5476(), server, playerEntity);
+                            cmd.method_44252(CS.method_9217(), "execute in "+target+" run tp ~ 256 ~");
                         }
                         catch (Exception e) {
                         }
@@ -117,11 +122,14 @@ public class BeamFuelItem extends class_1792{
      */
     static public void DelayedTeleportSafety(class_1309 playerEntity) {
 
+        Timer timer = new Timer();
         TimerTask tt = new TimerTask() {
 
             @Override
             public void run() {
-                // The timer runs on its own thread, away from the server tick.
+                // The timer runs on its own thread, so the world work is handed to the server thread.
+                timer.cancel();
+                playerEntity.method_5682().execute(() -> {
                 AgapeMod.log(Level.WARN,"DELAYED SAFETY RUN");
                 class_2338 p = playerEntity.method_24515();
                 //find highest block
@@ -136,9 +144,10 @@ public class BeamFuelItem extends class_1792{
                 }
                 // A column of air down to y 1 leaves the entity where it is.
                 this.cancel();
+                });
             }
         };
-        (new Timer()).schedule(tt, 1000);
+        timer.schedule(tt, 1000);
     }
 
 }

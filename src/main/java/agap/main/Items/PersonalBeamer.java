@@ -26,7 +26,7 @@ public class PersonalBeamer extends class_1792 {
     if (p.method_5715()) {
       class_5321<class_1937> s = world.method_27983();
       class_2487 tag = new class_2487();
-      tag.method_10582("dim", PlanetConfigs.planet_id_map.get(s).dim_id_path);
+      tag.method_10582("dim", s.method_29177().toString());
       tag.method_10549("x", p.method_23317());
       tag.method_10549("y", p.method_23318());
       tag.method_10549("z", p.method_23321());
@@ -59,7 +59,7 @@ public class PersonalBeamer extends class_1792 {
       double y = t.method_10574("y");
       double z = t.method_10574("z");
 
-      String target = PlanetConfigs.planet_id_map.get(ss).dim_id_path;
+      String target = ss.method_29177().toString();
       // Coordinates are cast to int, so fractions are dropped.
       RocketShip.DimensionTeleport(target, p, (int) x, (int) y, (int) z, false);
       // One beamer is used up only after the teleport call.

@@ -2,6 +2,7 @@ package agap.main.models;
 
 import agap.main.RocketShipV2;
 
+import java.util.HashMap;
 import java.util.LinkedList;
 
 import net.minecraft.class_4587;
@@ -22,7 +23,7 @@ public class rocket_vehicle_v2 extends class_583<RocketShipV2> {
 		cuboids.add(new class_630.class_628(0, 30, -9.0F, -20.0F, -9.0F, 18.0F, 16.0F, 18.0F, 0.0F, 0.0F, 0.0F, false, textureWidth, textureHeight));
 		// No position is set here, unlike in the other models, so the frame stays wherever
 		// class_630 starts it.
-		frame = new class_630(cuboids, null);
+		frame = new class_630(cuboids, new HashMap<String, class_630>());
 	}
 
 	@Override
