@@ -18,6 +18,7 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165 {
 	private static final class_2940<Integer> field_27858 = class_2945.method_12791(class_1297.class, class_2943.field_13327);
 	private final class_1299<?> type;
 	private int id = CURRENT_ID.incrementAndGet();
+	private final java.util.UUID uuid = java.util.UUID.randomUUID();
 	public class_1937 field_6002;
 	private double x, y, z;
 	public double field_6014, field_6036, field_5969;
@@ -66,6 +67,8 @@ public abstract class class_1297 implements class_5568, class_1275, class_2165 {
 	public class_1299<?> method_5864() { return type; }
 
 	public int method_5628() { return id; }
+
+	public java.util.UUID method_5667() { return uuid; }
 
 	public class_1937 method_5770() { return field_6002; }
 

@@ -53,6 +53,15 @@ public class class_2487 implements class_2520 {
 
 	public void method_10556(String key, boolean v) { entries.put(key, (byte) (v ? 1 : 0)); }
 
+	public void method_25927(String key, java.util.UUID v) { entries.put(key, new int[] {(int) (v.getMostSignificantBits() >> 32), (int) v.getMostSignificantBits(), (int) (v.getLeastSignificantBits() >> 32), (int) v.getLeastSignificantBits()}); }
+
+	public boolean method_25928(String key) { return entries.get(key) instanceof int[] a && a.length == 4; }
+
+	public java.util.UUID method_25926(String key) {
+		int[] a = (int[]) entries.get(key);
+		return new java.util.UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
+	}
+
 	private Number number(String key) { return entries.get(key) instanceof Number n ? n : 0; }
 
 	public byte method_10571(String key) { return number(key).byteValue(); }

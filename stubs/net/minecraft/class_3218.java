@@ -30,6 +30,11 @@ public class class_3218 extends class_1937 implements class_5281 {
 		return list;
 	}
 
+	public class_1297 method_14190(java.util.UUID uuid) {
+		for (class_1297 e : entities.values()) if (e.method_5667().equals(uuid)) return e;
+		return null;
+	}
+
 	public <T extends class_2394> int method_14199(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { return 0; }
 
 	@Override

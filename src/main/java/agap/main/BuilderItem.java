@@ -39,11 +39,10 @@ public class BuilderItem extends class_1792
 			// and the fill at y 62, replacing only air.
 			cmd.method_44252(CS.method_9217(), "fill " + (pos.method_10263()-2) + " " + (pos.method_10264()-1) + " " + (pos.method_10260()-2) + " " + 
 					(pos.method_10263()+2) + " " + (pos.method_10264()-1) + " " + (pos.method_10260()+2) + " agape_space:metal_block replace minecraft:air"); 
+			// The item is used up only once the command has run.
+			playerEntity.method_5998(hand).method_7939(0);
 		}
 		catch(Exception e) { }
-
-		// The item is used up even if the command threw.
-		playerEntity.method_5998(hand).method_7939(0);
 
 		return new class_1271<class_1799>(class_1269.field_5812, playerEntity.method_5998(hand));
 	}	

@@ -125,6 +125,7 @@ public class OxyGen extends class_2237 {
                 if (w > 12) {
                     // setStored caps the result at the 4000 capacity.
                     setStored(oxygen_stored[0] + TechConfig.oxygen_gen_per_cycle);
+                    method_5431();
                 }
 
                 // Distribute to neighbors

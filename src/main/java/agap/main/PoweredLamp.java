@@ -13,6 +13,7 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2378;
 import net.minecraft.class_2464;
+import net.minecraft.class_2487;
 import net.minecraft.class_2586;
 import net.minecraft.class_2591;
 import net.minecraft.class_2680;
@@ -157,9 +158,22 @@ public class PoweredLamp extends class_2237
         @Override
         public void setEnergy(long e) {
             energy = e;
+            method_5431();
             // Every energy change reruns the state check, so the light follows the stored energy
             // immediately rather than on the next tick.
             UpdateStates();
+        }
+
+        @Override
+        public void method_11014(class_2487 nbt) {
+            super.method_11014(nbt);
+            energy = nbt.method_10537("energy");
+        }
+
+        @Override
+        public void method_11007(class_2487 nbt) {
+            super.method_11007(nbt);
+            nbt.method_10544("energy", energy);
         }
 
         @Override

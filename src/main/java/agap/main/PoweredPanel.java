@@ -144,9 +144,9 @@ public class PoweredPanel extends class_2237
         public void method_11014(class_2487 nbt)
         {
             super.method_11014(nbt);
-            // Energy is stored as an int-read value cast to long, so values above the int range do
-            // not survive a reload; oxygen is not saved at all.
+            // Energy is stored as a double and cast back to long.
             setEnergy((long) nbt.method_10574("stored"));
+            oxygen_stored[0] = nbt.method_10574("oxygen");
             // The list is recreated before loading so slots absent from the tag come back empty
             // instead of keeping old stacks.
             itemset = class_2371.method_10213(InvCount, class_1799.field_8037);
@@ -158,6 +158,7 @@ public class PoweredPanel extends class_2237
         {
             super.method_11007(nbt);
             nbt.method_10549("stored", getEnergy());
+            nbt.method_10549("oxygen", oxygen_stored[0]);
             class_1262.method_5426(nbt, this.itemset);
         }
 

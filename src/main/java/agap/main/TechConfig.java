@@ -196,7 +196,7 @@ public class TechConfig {
         out += "seal_rooms_in_all_dimensions=0\n";
         out += "lifesupport_boxradius=40\n";
         out += "\n";
-        out += "power_furnace_usage_per_cycle=8\n";
+        out += "power_furnace_usage_per_cycle=4\n";
         out += "electrolyzer_usage_per_cycle=12\n";
         out += "catalyzer_usage_per_cycle=8\n";
         out += "synthesizer_usage_per_cycle=64\n";

@@ -157,6 +157,16 @@ public class TransportDuct extends class_2248 {
 		return;
 	}
 
+	/**
+	 * A duct replaced by another block leaves its duct neighbours to reshape without it.
+	 */
+	@Override
+	public void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
+		if(newState.method_26204() != THIS_BLOCK)
+			for(int n=0;n<NBR.length;n+=3) checkBlockState(world, pos.method_10069(NBR[n+0], NBR[n+1], NBR[n+2]), new boolean[6]);
+		super.method_9536(state, world, pos, newState, moved);
+	}
+
 	public class_2464 method_9604(class_2680 state) {
 		return class_2464.field_11458;
 	}

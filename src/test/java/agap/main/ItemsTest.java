@@ -139,8 +139,6 @@ class ItemsTest {
 		world.method_8501(pickup, class_2246.field_10034.method_9564());
 		world.method_8501(dropoff, class_2246.field_10034.method_9564());
 		player.method_6122(class_1268.field_5808, new class_1799(AgapeMod.CONTROL_ROD));
-		// The rod item holds one robot for all its stacks; a sneak-use goes to the item, not the chest.
-		AgapeMod.CONTROL_ROD.current_animatronic = null;
 		useOn(player, pickup);
 		assertEquals("NOT CONTROLLING A ROBOT", player.messages.get(player.messages.size() - 1).getString());
 
@@ -148,8 +146,16 @@ class ItemsTest {
 		robot.method_5808(5032.5, 64, 1.5, 0, 0);
 		world.method_8649(robot);
 		robot.method_5688(player, class_1268.field_5808);
+		// A second player's rod takes its own robot; the first rod keeps its own.
+		class_3222 other = player(world, 5036);
+		other.method_6122(class_1268.field_5808, new class_1799(AgapeMod.CONTROL_ROD));
+		SentryOwned robot2 = SentryOwned.THIS_ENTITY_TYPE.method_5883(world);
+		world.method_8649(robot2);
+		robot2.method_5688(other, class_1268.field_5808);
 		useOn(player, pickup);
 		useOn(player, dropoff);
+		assertEquals(4, robot.CURRENT_MODE);
+		assertEquals(1, robot2.CURRENT_MODE);
 		class_2595 from = (class_2595) world.method_8321(pickup), to = (class_2595) world.method_8321(dropoff);
 		from.method_5447(5, new class_1799(class_1802.field_8620, 12));
 		for (int i = 0; i < 40; i++) world.tick();
@@ -157,6 +163,8 @@ class ItemsTest {
 		assertEquals(12, to.method_5438(0).method_7947());
 		assertSame(class_1802.field_8620, to.method_5438(0).method_7909());
 		robot.method_31472();
+		robot2.method_31472();
+		other.method_31472();
 		player.method_31472();
 		world.method_8501(pickup, class_2246.field_10124.method_9564());
 		world.method_8501(dropoff, class_2246.field_10124.method_9564());

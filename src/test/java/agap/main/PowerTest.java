@@ -31,6 +31,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2378;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
 import net.minecraft.class_2586;
 import net.minecraft.class_2741;
 import net.minecraft.class_2960;
@@ -188,8 +189,15 @@ class PowerTest {
 			assertFalse(w.method_8320(pos).method_11654(PoweredLamp.ENGAGED));
 		}
 		class_2338 green = at(1082, 70, 0);
+		((EnergyBlock) be(w, green)).setEnergy(3);
+		class_2487 saved = new class_2487();
+		((PoweredLamp.ThisBlockEntity) be(w, green)).method_11007(saved);
 		class_2586 reloaded = class_2378.field_11137.method_10223(new class_2960("agape_space", "green_lamp")).method_11032(green, w.method_8320(green));
 		assertSame(PoweredLamp.GREEN_ENTITY, reloaded.method_11017());
+		reloaded.method_11014(saved);
+		w.method_8438(reloaded);
+		tick(w, 20);
+		assertFalse(w.method_8320(green).method_11654(PoweredLamp.ENGAGED));
 
 		set(w, at(1088, 70, 0), WallLamp.THIS_BLOCK);
 		assertEquals(14, w.method_8314(class_1944.field_9282, at(1088, 70, 0)));
@@ -234,6 +242,16 @@ class PowerTest {
 		double total = gen.getMaterial() + support;
 		for (int x = 1121; x <= 1123; x++) total += ((MaterialStorage) be(w, at(x, 70, 0))).getMaterial();
 		assertEquals(100, total, 1e-9);
+	}
+
+	@Test
+	void aPanelGivesUpTheStackInItsSlot() {
+		class_3218 w = TestHost.overworld();
+		set(w, at(1128, 70, 0), PoweredPanel.THIS_BLOCK);
+		PoweredPanel.ThisBlockEntity panel = be(w, at(1128, 70, 0));
+		panel.method_5447(0, new class_1799(class_1802.field_8620, 3));
+		assertEquals(3, panel.method_5441(0).method_7947());
+		assertTrue(panel.method_5438(0).method_7960());
 	}
 
 	/**

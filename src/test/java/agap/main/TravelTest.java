@@ -485,6 +485,10 @@ class TravelTest {
 
 		TransportDuct.THIS_BLOCK.method_9534(earth.method_8320(a), earth, a, p, HAND, new class_3965(class_243.method_24953(a), class_2350.field_11036, a, false));
 		assertEquals(new class_243(3123.5, 65, 10.5), p.method_19538());
+		earth.method_8651(d, false, p);
+		assertEquals(4, seg(earth, c));
+		TransportDuct.THIS_BLOCK.method_9534(earth.method_8320(c), earth, c, p, HAND, new class_3965(class_243.method_24953(c), class_2350.field_11036, c, false));
+		assertEquals(new class_243(3119.5, 64, 10.5), p.method_19538());
 		p.method_31472();
 	}
 

@@ -11,21 +11,20 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1838;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2586;
 import net.minecraft.class_2621;
+import net.minecraft.class_3218;
 
 public class ControlRod extends class_1792 {
     public ControlRod(class_1792.class_1793 settings) {
         super(settings);
     }
     /**
-     * JOB and MODE are fields of the shared item object, so all stacks of this rod share one
-     * state.
+     * JOB is a field of the shared item object; each stack keeps its own robot and MODE in its tag.
      */
     public int JOB=1;
-    public int MODE = 0;
-    public SentryOwned current_animatronic;
 
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 p, class_1268 hand) {
 
@@ -43,6 +42,9 @@ public class ControlRod extends class_1792 {
         // Only the server changes the robot's task; the client just reports success.
         if (w.field_9236) return class_1269.field_5812;
 
+        class_2487 rod = context.method_8041().method_7948();
+        SentryOwned current_animatronic = rod.method_25928("robot") && ((class_3218) w).method_14190(rod.method_25926("robot")) instanceof SentryOwned s ? s : null;
+        int MODE = rod.method_10550("mode");
         if (current_animatronic==null) {
             context.method_8036().method_7353(class_2561.method_43470("NOT CONTROLLING A ROBOT"), true);
             return class_1269.field_5814;
@@ -61,7 +63,7 @@ public class ControlRod extends class_1792 {
                                 current_animatronic.task_data[2] = lbe.method_11016().method_10260();
                                 context.method_8036().method_7353(class_2561.method_43470("PICKUP LOCATION SET - NOW CHOOSE DROPOFF"),true);
                                 // MODE 2 means the next container click sets the dropoff.
-                                MODE=2;
+                                rod.method_10569("mode", 2);
                                 current_animatronic.CURRENT_MODE=2;
                             }
                         }
@@ -76,7 +78,7 @@ public class ControlRod extends class_1792 {
                                 current_animatronic.task_data[4] = lbe.method_11016().method_10264();
                                 current_animatronic.task_data[5] = lbe.method_11016().method_10260();
                                 context.method_8036().method_7353(class_2561.method_43470("DROPOFF LOCATION SET - OFF TO WORK!"),true);
-                                MODE=0;
+                                rod.method_10569("mode", 0);
                                 // Robot mode 4 starts the work, and the rod returns to MODE 0, so
                                 // later clicks do nothing until a mode is set again.
                                 current_animatronic.CURRENT_MODE=4;
@@ -100,7 +102,7 @@ public class ControlRod extends class_1792 {
                                 current_animatronic.task_data[4] = lbe.method_11016().method_10264();
                                 current_animatronic.task_data[5] = lbe.method_11016().method_10260();
                                 context.method_8036().method_7353(class_2561.method_43470("DROPOFF LOCATION SET - OFF TO WORK!"),true);
-                                MODE=0;
+                                rod.method_10569("mode", 0);
                                 current_animatronic.CURRENT_MODE=4;
                             }
                         }

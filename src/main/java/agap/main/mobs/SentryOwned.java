@@ -73,8 +73,8 @@ public class SentryOwned extends Sentry {
     protected class_1269 method_5992(class_1657 player, class_1268 hand) {
         if (player.method_5998(hand).method_7909() != AgapeMod.CONTROL_ROD) return super.method_5992(player, hand);
         if (!this.field_6002.field_9236) {
-            AgapeMod.CONTROL_ROD.current_animatronic = this;
-            AgapeMod.CONTROL_ROD.MODE = 1;
+            player.method_5998(hand).method_7948().method_25927("robot", this.method_5667());
+            player.method_5998(hand).method_7948().method_10569("mode", 1);
             this.CURRENT_MODE = 1;
             player.method_7353(class_2561.method_43470("ROBOT SELECTED - CHOOSE PICKUP"), true);
         }
