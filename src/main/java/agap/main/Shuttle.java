@@ -282,21 +282,11 @@ public class Shuttle extends class_1308 {
             // remove the vehicle, teleport the passenger, then summon a new shuttle at the target
             class_2338 p = pass.method_24515();
             vehicle.method_5772();
-            try {
-              Thread.sleep(50);
-            } catch (InterruptedException e1) {
-              e1.printStackTrace();
-            }
             // The fuel value is read before the vehicle is removed so it can be moved onto the new
             // shuttle.
             int fuel_remaining = vehicle.FuelRemaining;
             int level = 1;
             vehicle.method_5768();
-            try {
-              Thread.sleep(50);
-            } catch (InterruptedException e1) {
-              e1.printStackTrace();
-            }
 
             MinecraftServer server = pass.method_5682();
             class_2170 cmd = null;
@@ -314,11 +304,6 @@ public class Shuttle extends class_1308 {
               AgapeMod.log(Level.WARN, e.getMessage() + e.getStackTrace());
             }
             
-            try {
-              Thread.sleep(50);
-            } catch (InterruptedException e1) {
-              e1.printStackTrace();
-            }
             
             try {
               CS = new class_2168(pass, pass.method_19538(), pass.method_5802(), (class_3218)pass.field_6002, 2, pass.method_5477().getString(), pass.method_5476(), pass.field_6002.method_8503(), pass);
@@ -331,11 +316,6 @@ public class Shuttle extends class_1308 {
               AgapeMod.log(Level.WARN, e.getMessage() + e.getStackTrace());
             }
             
-            try {
-              Thread.sleep(50);
-            } catch (InterruptedException e1) {
-              e1.printStackTrace();
-            }
             p = new class_2338(target_x, target_h, target_z);
 
             // After the summon, the first Shuttle within 10 blocks of the target is taken as the

@@ -209,21 +209,11 @@ public class CloudShuttle extends SpaceVehicle {
 	void TimedTeleport(CloudShuttle vehicle,class_1297 pass,String target,int target_h,int LAND_X,int LAND_Z) {
 		vehicle.method_5772();
 
-		try {
-			Thread.sleep(50);
-		} catch (InterruptedException e1) {
-			e1.printStackTrace();
-		}
 		int fuel_remaining = vehicle.FuelRemaining;
 		int _upgrades = vehicle.upgrades;
 
 		vehicle.method_5768();
 
-		try {
-			Thread.sleep(50);
-		} catch (InterruptedException e1) {
-			e1.printStackTrace();
-		}
 
 		if(pass instanceof class_1657) {
 			RocketShip.DimensionTeleport(target,(class_1657) pass,LAND_X,target_h,LAND_Z,false);
@@ -233,11 +223,6 @@ public class CloudShuttle extends SpaceVehicle {
 
 		
 
-		try {
-			Thread.sleep(50);
-		} catch (InterruptedException e1) {
-			e1.printStackTrace();
-		}
 
 		try {
 
@@ -247,7 +232,6 @@ public class CloudShuttle extends SpaceVehicle {
 			class_1297 ship = CLOUDSHUTTLE.method_5888((class_3218) pass.field_6002, null, null, null, pass.method_24515(),
 					class_3730.field_16462, false, false);
                     pass.field_6002.method_8649(ship);
-			Thread.sleep(25);
 			pass.method_5873(ship, true);
 
 			CloudShuttle rs = (CloudShuttle) ship;
