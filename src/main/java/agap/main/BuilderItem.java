@@ -37,10 +37,12 @@ public class BuilderItem extends class_1792
 			cmd = server.method_3734(); //getCommandManager();
 			// Fills a 5 by 5 square one block below that, for example feet at y 64 gives pos y 63
 			// and the fill at y 62, replacing only air.
-			cmd.method_44252(CS.method_9217(), "fill " + (pos.method_10263()-2) + " " + (pos.method_10264()-1) + " " + (pos.method_10260()-2) + " " + 
+			int filled = cmd.method_44252(CS.method_9217(), "fill " + (pos.method_10263()-2) + " " + (pos.method_10264()-1) + " " + (pos.method_10260()-2) + " " + 
 					(pos.method_10263()+2) + " " + (pos.method_10264()-1) + " " + (pos.method_10260()+2) + " agape_space:metal_block replace minecraft:air"); 
-			// The item is used up only once the command has run.
-			playerEntity.method_5998(hand).method_7939(0);
+			// The item is used up only once the command has filled blocks; a failing command reports
+			// its error to the player itself.
+			if(filled > 0)
+				playerEntity.method_5998(hand).method_7939(0);
 		}
 		catch(Exception e) { }
 

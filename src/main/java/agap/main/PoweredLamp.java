@@ -168,6 +168,8 @@ public class PoweredLamp extends class_2237
         public void method_11014(class_2487 nbt) {
             super.method_11014(nbt);
             energy = nbt.method_10537("energy");
+            // The cached flag follows the saved block state, so a lamp reloaded lit still turns off.
+            _state_engaged = method_11010().method_11654(ENGAGED);
         }
 
         @Override
