@@ -154,10 +154,13 @@ class MobsTest {
 		class_243 lamp = class_243.method_24953(light);
 		double start = fish.method_19538().method_1022(lamp);
 		for (int t = 0; t < 200; t++) w.tick();
-		assertTrue(fish.method_19538().method_1022(lamp) < 4 && start > 5.5, start + " -> " + fish.method_19538());
+		// The fish aims within 2 blocks of the stalk on each axis and aims anew once within 1 block of its aim.
+		assertTrue(fish.method_19538().method_1022(lamp) < 5 && start > 5.5, start + " -> " + fish.method_19538());
+		// Floor and stalk go, so the push below has open air on either side of the stalk.
+		w.method_8501(new class_2338(6600, 100, 0), class_2246.field_10124.method_9564());
+		w.method_8501(light, class_2246.field_10124.method_9564());
 		for (int t = 0; t < 80; t++) { fish.method_18800(-0.5, 0, 0); w.tick(); }
 		assertTrue(Math.sin(Math.toRadians(fish.method_36454())) > 0.9, "facing -x at yaw 90: " + fish.method_36454());
-		w.method_8501(light, class_2246.field_10124.method_9564());
 	}
 
 	// Job 7: titan slimes hatch at the size their code gives them (1, or 2 at times, never 4), with the health of that
