@@ -74,7 +74,7 @@ class TravelTest {
 		p.method_5660(false);
 	}
 
-	// Job 1: a solid-fuel rocket from its box, fuelled with fireworks, given the Moon by a launch solution, climbs and
+	// A solid-fuel rocket from its box, fuelled with fireworks, given the Moon by a launch solution, climbs and
 	// lands its rider on the Moon at its landing X/Z, riding the same kind of rocket.
 	@Test
 	void aRocketFuelledAndGivenADestinationFliesItsRiderThere() {
@@ -105,7 +105,7 @@ class TravelTest {
 		p.method_31472();
 	}
 
-	// Job 1: the liquid-fuelled rocket does not climb without fuel; a fuel can gives it fuel (the can comes back as a
+	// The liquid-fuelled rocket does not climb without fuel; a fuel can gives it fuel (the can comes back as a
 	// bucket) and then it climbs.
 	@Test
 	void aLiquidRocketClimbsOnlyWithFuelFromTheCan() {
@@ -132,7 +132,7 @@ class TravelTest {
 		p.method_31472();
 	}
 
-	// Job 2: the menu packet opens the rocket's panel; its command packet changes the landing X and Z and steps the
+	// The menu packet opens the rocket's panel; its command packet changes the landing X and Z and steps the
 	// destination through those the rocket knows (the Earth and the Moon at first).
 	@Test
 	void theRocketPanelChangesLandingAndDestination() {
@@ -168,7 +168,7 @@ class TravelTest {
 		p.method_31472();
 	}
 
-	// Job 3: the station fuels a liquid rocket and a vehicle within reach from its tank, gives the rocket the
+	// The station fuels a liquid rocket and a vehicle within reach from its tank, gives the rocket the
 	// destination of the launch solution in its slot, and its screen's command packet sets the rocket's landing X/Z.
 	@Test
 	void theRocketStationFuelsAndGuidesTheRocketBesideIt() {
@@ -263,7 +263,7 @@ class TravelTest {
 		return sb.toString();
 	}
 
-	// Job 4: loaded with its cargo (shift-use with 64 iron plates, 64 gold wire, a display, a beamer base) and
+	// Loaded with its cargo (shift-use with 64 iron plates, 64 gold wire, a display, a beamer base) and
 	// launched, the cargo rocket climbs and above y 400 assembles the starship, then is gone.
 	@Test
 	void theCargoRocketAssemblesTheStarship() {
@@ -287,7 +287,7 @@ class TravelTest {
 		p.method_31472();
 	}
 
-	// Job 4: a beamer holding a complete package, activated, creates the starship and uses up the package.
+	// A beamer holding a complete package, activated, creates the starship and uses up the package.
 	@Test
 	void aBeamerWithTheStarshipPackageCreatesTheStarship() {
 		removeStarship();
@@ -305,7 +305,7 @@ class TravelTest {
 		p.method_31472();
 	}
 
-	// Job 5: the beamer engages by the control item in its slot 1 as the code reads it (beam fuel on a planet; a clock
+	// The beamer engages by the control item in its slot 1 as the code reads it (beam fuel on a planet; a clock
 	// at an hour the travel table lists; not with an incomplete package or nothing), and its screen's packet
 	// activates it.
 	@Test
@@ -348,7 +348,7 @@ class TravelTest {
 		p.method_31472();
 	}
 
-	// Job 5: activated with beam fuel, a beamer on a planet moves the player standing on it to the starship (by its
+	// Activated with beam fuel, a beamer on a planet moves the player standing on it to the starship (by its
 	// helm); one in the starship moves the player to the planet the starship is closest to, at the fuel's coordinates.
 	@Test
 	void beamFuelMovesThePlayerBetweenTheStarshipAndTheClosestPlanet() throws InterruptedException {
@@ -392,7 +392,7 @@ class TravelTest {
 		p.method_31472();
 	}
 
-	// Job 5: the helm's command flies the starship to a planet for one fuel per unit of distance, taking a space
+	// The helm's command flies the starship to a planet for one fuel per unit of distance, taking a space
 	// crystal from the power source beside it; with no crystal it stays and says so.
 	@Test
 	void theHelmFliesTheStarshipToAPlanetOnCrystalFuel() {
@@ -418,7 +418,7 @@ class TravelTest {
 		p.method_31472();
 	}
 
-	// Job 5: with the Venus platform item, a beamer in the starship near Venus builds the platform in the Venus clouds
+	// With the Venus platform item, a beamer in the starship near Venus builds the platform in the Venus clouds
 	// and uses up the item.
 	@Test
 	void aBeamerInTheStarshipNearVenusBuildsThePlatformInTheClouds() {
@@ -441,7 +441,7 @@ class TravelTest {
 		p.method_31472();
 	}
 
-	// Job 6: sneak-use stores the player's position on the beam fuel and names the stack after it; plain use stores
+	// Sneak-use stores the player's position on the beam fuel and names the stack after it; plain use stores
 	// nothing.
 	@Test
 	void sneakUseStoresTheTargetOnBeamFuel() {
@@ -459,7 +459,7 @@ class TravelTest {
 		p.method_31472();
 	}
 
-	// Job 7: sneak-use stores the dimension and position on the personal beamer; use takes the player back there from
+	// Sneak-use stores the dimension and position on the personal beamer; use takes the player back there from
 	// another world and uses the beamer up. Unset, it only says so.
 	@Test
 	void thePersonalBeamerTakesThePlayerBackToTheStoredPlace() {
@@ -500,7 +500,7 @@ class TravelTest {
 		return world.method_8320(pos).method_11654(TransportDuct.SEGMENT);
 	}
 
-	// Job 8: ducts placed by their item take their shape from their neighbours (and reshape them); using an endcap
+	// Ducts placed by their item take their shape from their neighbours (and reshape them); using an endcap
 	// moves the player past the other end of the run.
 	@Test
 	void placedDuctsShapeThemselvesAndAnEndcapSendsThePlayerToTheOtherEnd() {
@@ -528,7 +528,7 @@ class TravelTest {
 		p.method_31472();
 	}
 
-	// Job 8: a duct on a core column that reaches bedrock takes the player down to the planet's subsurface world and
+	// A duct on a core column that reaches bedrock takes the player down to the planet's subsurface world and
 	// builds the way back there; the duct under that column takes the player back up.
 	@Test
 	void aCoreColumnMovesThePlayerToTheSubsurfaceAndBack() {
@@ -552,7 +552,7 @@ class TravelTest {
 		p.method_31472();
 	}
 
-	// Job 9: the builder item builds the Venus platform five blocks below the player's feet where nothing is within
+	// The builder item builds the Venus platform five blocks below the player's feet where nothing is within
 	// ten blocks, and is used up; with a block near, it refuses and builds nothing.
 	@Test
 	void theBuilderItemBuildsThePlatformBelowThePlayerOnlyWhereThereIsRoom() {
