@@ -24,42 +24,42 @@ public class PersonalBeamer extends class_1792 {
     // When method_5715 is true, the current dimension and position are saved. Otherwise the saved
     // point is used, and only when world.field_9236 is false.
     if (p.method_5715()) {
-      class_5321<class_1937> s = world.method_27983();
+      class_5321<class_1937> dimKey = world.method_27983();
       class_2487 tag = new class_2487();
-      tag.method_10582("dim", s.method_29177().toString());
+      tag.method_10582("dim", dimKey.method_29177().toString());
       tag.method_10549("x", p.method_23317());
       tag.method_10549("y", p.method_23318());
       tag.method_10549("z", p.method_23321());
       p.method_5998(hand).method_7980(tag);
       // str stays "" when the dimension is not in planet_id_list.
       String str = "";
-      if (PlanetConfigs.planet_id_list.contains(s)) {
-        str = PlanetConfigs.planet_id_map.get(s).translatable;
+      if (PlanetConfigs.planet_id_list.contains(dimKey)) {
+        str = PlanetConfigs.planet_id_map.get(dimKey).translatable;
       }
       p.method_5998(hand).method_7977(class_2561.method_43471(str)
           .method_27693(": " + (int) p.method_23317() + "," + (int) p.method_23318() + "," + (int) p.method_23321()));
     } else if (!world.field_9236) {
       // teleport to the stored location, then use up one beamer
 
-      class_1799 ti = p.method_5998(hand);
-      class_2487 t = ti.method_7969();
+      class_1799 stack = p.method_5998(hand);
+      class_2487 tag = stack.method_7969();
 
       // A stack with no tag is reported as unset, and nothing is consumed.
-      if (!ti.method_7985()) {
+      if (!stack.method_7985()) {
         p.method_7353(class_2561.method_43471("Location not set."), false);
         return new class_1271(class_1269.field_5812, p.method_5998(hand));
       }
 
       // A tag without "dim" returns silently and keeps the beamer.
-      if (!t.method_10545("dim"))
+      if (!tag.method_10545("dim"))
         return new class_1271(class_1269.field_5812, p.method_5998(hand));
-      String scale = t.method_10558("dim");
-      class_5321<class_1937> ss = PlanetConfigs.DimKey(scale);
-      double x = t.method_10574("x");
-      double y = t.method_10574("y");
-      double z = t.method_10574("z");
+      String dimId = tag.method_10558("dim");
+      class_5321<class_1937> dimKey = PlanetConfigs.DimKey(dimId);
+      double x = tag.method_10574("x");
+      double y = tag.method_10574("y");
+      double z = tag.method_10574("z");
 
-      String target = ss.method_29177().toString();
+      String target = dimKey.method_29177().toString();
       // Coordinates are cast to int, so fractions are dropped.
       RocketShip.DimensionTeleport(target, p, (int) x, (int) y, (int) z, false);
       // One beamer is used up only after the teleport call.
