@@ -68,12 +68,12 @@ public class PortalBeamBlock extends class_2237 {
         ThisBlockEntity.regrec();
     }
 
-    static ToIntFunction<class_2680> bta = (b)->{
+    static ToIntFunction<class_2680> luminance = (b)->{
         if (b.method_11654(PortalBeamBlock.ENGAGED)==true){return 10;}
         return 1;
     };
 
-    public static final PortalBeamBlock THIS_BLOCK = new PortalBeamBlock(class_4970.class_2251.method_9637(class_3614.field_15953).method_29292().method_9629(4.0f, 1200.0f).method_9631(bta));
+    public static final PortalBeamBlock THIS_BLOCK = new PortalBeamBlock(class_4970.class_2251.method_9637(class_3614.field_15953).method_29292().method_9629(4.0f, 1200.0f).method_9631(luminance));
     public static final class_1747 THIS_BLOCK_ITEM = new class_1747(THIS_BLOCK,new class_1792.class_1793().method_7892(AgapeMod.SPACE_ITEM_GROUP));
     public static class_2591<ThisBlockEntity> THIS_ENTITY = FabricBlockEntityTypeBuilder.create(ThisBlockEntity::new, THIS_BLOCK).build(null);
 
