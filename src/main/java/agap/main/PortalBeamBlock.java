@@ -211,7 +211,7 @@ public class PortalBeamBlock extends class_2237 {
             } else {
                 if (control == AgapeMod.PORTAL_BEAM_FUEL) {
                     int coord = (int) field_11863.method_8597().comp_646();
-                    if (coord == (int) 101) // in starship dimension
+                    if (coord == 101) // in starship dimension
                     {
                         PlanetConfigs.PlanetDef p = StarshipDimension.GetClosestPlanet(field_11863);
                         if (p == null || (p.disabled == true)) {
@@ -302,7 +302,7 @@ public class PortalBeamBlock extends class_2237 {
                 for (int i = 0; i < entities.size(); i++) {
                     class_1297 ee = entities.get(i);
                     if (ee instanceof class_1657) {
-                        if ((int) (field_11863.method_8597().comp_646()) != (int) (101))   // NOT IN STARSHIP
+                        if ((int) (field_11863.method_8597().comp_646()) != 101)   // NOT IN STARSHIP
                         {
                             TryTeleportToStation((class_1657) ee);
                             delay=40;
@@ -335,7 +335,7 @@ public class PortalBeamBlock extends class_2237 {
                     float x = (float)field_11863.method_8409().method_43059()*40f;
                     float y = 20;
                     float z = (float)field_11863.method_8409().method_43059()*40f;
-                    BalloonFish newfish = (BalloonFish) BalloonFish.THIS_ENTITY_TYPE.method_5883(field_11863);
+                    BalloonFish newfish = BalloonFish.THIS_ENTITY_TYPE.method_5883(field_11863);
                     newfish.method_5808(x,y,z,0,0);
                     field_11863.method_8649(newfish);
                 }
@@ -382,7 +382,7 @@ public class PortalBeamBlock extends class_2237 {
             if (p.dim_id == PlanetConfigs.DimKey("agape:venus_surface"))
             {
                 AgapeMod.log(Level.INFO, " >> swap to venus clouds dimension " + p.dim_name);
-                p = (PlanetConfigs.PlanetDef)PlanetConfigs.planet_id_map.get(PlanetConfigs.DimKey("agape:venus_clouds"));
+                p = PlanetConfigs.planet_id_map.get(PlanetConfigs.DimKey("agape:venus_clouds"));
             }
             if (p.disabled==true){
                 AgapeMod.log(Level.INFO, " >> teleport dimension not available " + p.dim_name);
@@ -416,7 +416,7 @@ public class PortalBeamBlock extends class_2237 {
             while (worlds.hasNext()) {
                 class_3218 sw = worlds.next();
                 int scale = (int) sw.method_8597().comp_646();
-                if (scale==(int)101)
+                if (scale==101)
                 {
                     PlanetConfigs.PlanetDef p = StarshipDimension.GetClosestPlanet(sw);
                     class_2586 be = sw.method_8321(StarshipDimension.control_pos);
@@ -433,7 +433,7 @@ public class PortalBeamBlock extends class_2237 {
 
         void TryToTeleport(class_1657 e, String target, int x, int y, int z) {
             if (e instanceof class_1657) {
-                RocketShip.DimensionTeleport(target, (class_1657) e, x, y, z, false);
+                RocketShip.DimensionTeleport(target, e, x, y, z, false);
             }
         }
 
