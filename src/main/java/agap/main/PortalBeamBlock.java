@@ -160,8 +160,7 @@ public class PortalBeamBlock extends class_2237 {
 
         @Override
         public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
-            PortalBeamBlockScreen.PortalBeamBlockScreenHandler han = new PortalBeamBlockScreen.PortalBeamBlockScreenHandler(syncId,playerInventory,this);
-            return han;
+            return new PortalBeamBlockScreen.PortalBeamBlockScreenHandler(syncId,playerInventory,this);
         }
 
         int last_engaged=-1;
