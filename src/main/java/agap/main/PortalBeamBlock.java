@@ -440,7 +440,7 @@ public class PortalBeamBlock extends class_2237 {
         public void method_11014(class_2487 tag) {
             super.method_11014(tag);
             this.last_engaged = tag.method_10550("last_engaged");
-            itemset = class_2371.method_10213(2, class_1799.field_8037);
+            itemset = class_2371.method_10213(InvCount, class_1799.field_8037);
             class_1262.method_5429(tag, itemset);
         };
 
