@@ -299,14 +299,14 @@ public class PortalBeamBlock extends class_2237 {
             if (StarshipDimension.CheckStarshipEnabled(field_11863.method_8503())) {
                 List<class_1297> entities = field_11863.method_8335(null, new class_238(field_11867.method_10080(0.0, 0.0, 0.0), field_11867.method_10069(1, 2, 1)));
                 for (int i = 0; i < entities.size(); i++) {
-                    class_1297 ee = entities.get(i);
-                    if (ee instanceof class_1657) {
+                    class_1297 entity = entities.get(i);
+                    if (entity instanceof class_1657) {
                         if ((int) (field_11863.method_8597().comp_646()) != 101)   // NOT IN STARSHIP
                         {
-                            TryTeleportToStation((class_1657) ee);
+                            TryTeleportToStation((class_1657) entity);
                             delay=40;
                         } else {
-                            TryTeleportToPlanet((class_1657) ee);
+                            TryTeleportToPlanet((class_1657) entity);
                             delay=40;
                         }
                     }
