@@ -61,11 +61,11 @@ public class RocketEntityScreen extends class_465<class_1703> {
 		int problem = h.propertyDelegate.method_17390(12);
 		int upgrades = h.propertyDelegate.method_17390(7);
 
-		this.field_22793.method_30883(matrices, class_2561.method_43470("X"), (this.field_22789 / 2 - 18 + 16 - 60 - 9), (this.field_22790 / 2 - 11 - 32 - 2), (int) 0xff333333);
-		this.field_22793.method_30883(matrices, class_2561.method_43470("Z"), (this.field_22789 / 2 - 18 + 45 + 16 - 25 + 48), (this.field_22790 / 2 - 11 - 32 - 2), (int) 0xff333333);
+		this.field_22793.method_30883(matrices, class_2561.method_43470("X"), (this.field_22789 / 2 - 18 + 16 - 60 - 9), (this.field_22790 / 2 - 11 - 32 - 2), 0xff333333);
+		this.field_22793.method_30883(matrices, class_2561.method_43470("Z"), (this.field_22789 / 2 - 18 + 45 + 16 - 25 + 48), (this.field_22790 / 2 - 11 - 32 - 2), 0xff333333);
 
-		this.field_22793.method_30883(matrices, class_2561.method_43470("Fuel"), (this.field_22789 / 2 - 49), (this.field_22790 / 2 - 124 + 50), (int) 0xff333333);
-		this.field_22793.method_30883(matrices, class_2561.method_43470("Upgrades"), (this.field_22789 / 2 + 24), (this.field_22790 / 2 - 124 + 50), (int) 0xff333333);
+		this.field_22793.method_30883(matrices, class_2561.method_43470("Fuel"), (this.field_22789 / 2 - 49), (this.field_22790 / 2 - 124 + 50), 0xff333333);
+		this.field_22793.method_30883(matrices, class_2561.method_43470("Upgrades"), (this.field_22789 / 2 + 24), (this.field_22790 / 2 - 124 + 50), 0xff333333);
 		// Only problem codes 1 and 2 have text. Any other code leaves an empty key, so nothing
 		// visible is drawn.
 		String problemMessage = "";
@@ -80,7 +80,7 @@ public class RocketEntityScreen extends class_465<class_1703> {
 				problemMessage = "tooltip.agape_space.rocket_problem_crude";
 				break;
 		}
-		this.field_22793.method_30883(matrices, class_2561.method_43471(problemMessage), (this.field_22789 / 2 - 49 - 38), (this.field_22790 / 2 - 124 + 33), (int) 0xff991100);
+		this.field_22793.method_30883(matrices, class_2561.method_43471(problemMessage), (this.field_22789 / 2 - 49 - 38), (this.field_22790 / 2 - 124 + 33), 0xff991100);
 
 		class_2960 icon = null;
 
@@ -93,7 +93,7 @@ public class RocketEntityScreen extends class_465<class_1703> {
 			dest_title = pp.translatable;
 		}
 
-		this.field_22793.method_30883(matrices, class_2561.method_43471(dest_title), (this.field_22789 / 2 + 62 - this.field_22793.method_27525(class_2561.method_43471(dest_title)) / 2), (this.field_22790 / 2 - 28), (int) 0xff4488ff);
+		this.field_22793.method_30883(matrices, class_2561.method_43471(dest_title), (this.field_22789 / 2 + 62 - this.field_22793.method_27525(class_2561.method_43471(dest_title)) / 2), (this.field_22790 / 2 - 28), 0xff4488ff);
 		if (icon != null) {
 			RenderSystem.setShaderTexture(0, icon);
 			method_25290(matrices, i + 74, j + 21, 0.0F, 0.0F, 27, 27, 32, 32);
@@ -291,7 +291,7 @@ public class RocketEntityScreen extends class_465<class_1703> {
 		 */
 		public class_1799 method_7601(class_1657 player, int invSlot) {
 			class_1799 newStack = class_1799.field_8037;
-			class_1735 slot = (class_1735) this.field_7761.get(invSlot);
+			class_1735 slot = this.field_7761.get(invSlot);
 			if (slot != null && slot.method_7681()) {
 				class_1799 originalStack = slot.method_7677();
 				newStack = originalStack.method_7972();
