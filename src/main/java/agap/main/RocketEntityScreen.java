@@ -156,14 +156,14 @@ public class RocketEntityScreen extends class_465<class_1703> {
 		tf2 = new class_342(this.field_22793, (this.field_22789 / 2 + 37 + 16 - 25 - 9 + 2), (ly - 32), 37, 12, class_2561.method_43470("Z"));
 		this.method_37063(tf2);
 		tf2.method_1863(txt -> {
-			int newx, rocket_id = h.propertyDelegate.method_17390(0);
+			int newz, rocket_id = h.propertyDelegate.method_17390(0);
 			try {
-				newx = Integer.parseInt(txt);
-				if (newx > 999999) newx = 999999;
+				newz = Integer.parseInt(txt);
+				if (newz > 999999) newz = 999999;
 			} catch (Exception ex) {
-				newx = 00000;
+				newz = 00000;
 			}
-			send_packet(PACKET_CHANGE_Z, rocket_id, newx, BX, BY, BZ);
+			send_packet(PACKET_CHANGE_Z, rocket_id, newz, BX, BY, BZ);
 		});
 		this.method_37063(new class_4185((this.field_22789 / 2 + 58), (ly - 16), 16, 12, class_2561.method_43470("▶"), buttonWidget -> {
 			int rocket_id = h.propertyDelegate.method_17390(0);
