@@ -258,7 +258,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 
 		if (dest_memory == 0) dest_memory = 10;
 
-		class_1799 it0 = ((class_1799)this.itemset.get(0));
+		class_1799 it0 = this.itemset.get(0);
 		ApplyItem(it0, null, null);
 
 		if(this instanceof RocketShipV2 && current_dest > 3 && BOOSTER_COUNT < 1)
@@ -266,7 +266,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 
 		class_243 vel = method_18798();
 
-		if( (((Integer)this.field_6011.method_12789(TD_FUEL_REMAINING))>0 || this instanceof RocketShipCargo) && (Math.abs(vel.field_1351) > 0.1f) )
+		if( (this.field_6011.method_12789(TD_FUEL_REMAINING)>0 || this instanceof RocketShipCargo) && (Math.abs(vel.field_1351) > 0.1f) )
 		{
 			class_243 p = method_19538();
 
@@ -308,7 +308,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 				{
 					{
 						GUIDANCE_TARGET = "STARSHIP-CONSTRUCT";
-						class_1657 pe = (class_1657)this.field_6002.method_18460(this, 500);
+						class_1657 pe = this.field_6002.method_18460(this, 500);
 						if(pe != null)
 						{
 							pe.method_7353(class_2561.method_43470("Starship already assembled"), true);
@@ -319,7 +319,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 				{
 					if(StarshipDimension.EnableStarship(field_6002.method_8503()))
 					{
-						class_1657 pe = (class_1657)this.field_6002.method_18460(this, 500);
+						class_1657 pe = this.field_6002.method_18460(this, 500);
 						if(pe != null)
 						{
 							pe.method_7353(class_2561.method_43470("Starship has been assembled!"), true);
@@ -330,7 +330,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 					else
 					{
 						GUIDANCE_TARGET = "STARSHIP-CONSTRUCT";
-						class_1657 pe = (class_1657)this.field_6002.method_18460(this, 500);
+						class_1657 pe = this.field_6002.method_18460(this, 500);
 						if(pe != null)
 						{
 							pe.method_7353(class_2561.method_43470("Starship not assembled"), true);
@@ -368,7 +368,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 
 			if(! this.field_6002.field_9236) this.field_6011.method_12778(TD_FUEL_REMAINING, FuelRemaining);
 
-			class_1297 pass = (class_1297)this.method_5685().get(0);
+			class_1297 pass = this.method_5685().get(0);
 
 
 			pass.field_6017 = 0f;
@@ -514,7 +514,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 
 	public static void DimensionTeleport(String target_string , class_1657 pe, int x, int y, int z, boolean forceTP)
 	{
-		class_3222 sp = (class_3222)((class_1657)pe);
+		class_3222 sp = (class_3222)pe;
 
 		class_2960 target = new class_2960(target_string);
 		class_5321<class_1937> key = class_5321.method_29179(class_2378.field_25298, target);
@@ -591,7 +591,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 	int sound_tick = 0;
 	protected RocketShip(class_1299<? extends class_1308> entityType, class_1937 world)
 	{
-		super((class_1299)entityType, world);
+		super(entityType, world);
 		this.field_6011.method_12784(TD_FUEL_REMAINING,0);
 	}
 
@@ -935,11 +935,11 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 			int vid = buf.readInt();
 
 			server.execute(() -> {
-			class_1297 e = (class_1297)player.field_6002.method_8469(vid);
+			class_1297 e = player.field_6002.method_8469(vid);
 			if(e instanceof RocketShip && ((RocketShip)e).method_5443(player))
 			{
 				RocketShip rs = (RocketShip)e;
-				player.method_17355((class_3908) rs);
+				player.method_17355(rs);
 			}
 			});
 		});
@@ -951,7 +951,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 			buf.readInt();buf.readInt();buf.readInt();
 
 			server.execute(() -> {
-			class_1297 e = (class_1297) player.field_6002.method_8469(entid);
+			class_1297 e = player.field_6002.method_8469(entid);
 			if(e != null)
 			{
 				if(e instanceof RocketShipV3 || e instanceof RocketShipV2 || e instanceof RocketShip)
@@ -1023,7 +1023,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 	{
 
 		RocketEntityScreen.RocketEntityScreenHandler han = new RocketEntityScreen.RocketEntityScreenHandler(syncId, playerInventory, this, this.propertyDelegate);
-		return (class_1703)han;
+		return han;
 
 	}
 }
