@@ -258,8 +258,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 
 		if (dest_memory == 0) dest_memory = 10;
 
-		class_1799 it0 = this.itemset.get(0);
-		ApplyItem(it0, null, null);
+		ApplyItem(this.itemset.get(0), null, null);
 
 		if(this instanceof RocketShipV2 && current_dest > 3 && BOOSTER_COUNT < 1)
 			problem = PROBLEM_NOBOOSTER;
@@ -1022,8 +1021,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 	public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player)
 	{
 
-		RocketEntityScreen.RocketEntityScreenHandler han = new RocketEntityScreen.RocketEntityScreenHandler(syncId, playerInventory, this, this.propertyDelegate);
-		return han;
+		return new RocketEntityScreen.RocketEntityScreenHandler(syncId, playerInventory, this, this.propertyDelegate);
 
 	}
 }
