@@ -177,13 +177,13 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 
 	public void ApplyItem(class_1799 item, class_1657 player, class_1268 hand)
 	{
-		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_0) ApplyUpgrade(0, item);
-		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_1) ApplyUpgrade(1, item);
-		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_2) ApplyUpgrade(2, item);
-		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_3) ApplyUpgrade(3, item);
-		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_4) ApplyUpgrade(4, item);
-		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_5) ApplyUpgrade(5, item);
-		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_6) ApplyUpgrade(6, item);
+		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_0) ApplyUpgrade(UPGRADE_MEMORY, item);
+		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_1) ApplyUpgrade(UPGRADE_HORIZONTAL, item);
+		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_2) ApplyUpgrade(UPGRADE_VERTICAL, item);
+		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_3) ApplyUpgrade(UPGRADE_OXYGEN, item);
+		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_4) ApplyUpgrade(UPGRADE_EXTRA_SEAT, item);
+		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_5) ApplyUpgrade(UPGRADE_EFFICIENCY, item);
+		if (item.method_7909() ==  AgapeMod.VEHICLE_UPGRADE_6) ApplyUpgrade(UPGRADE_STRONGHULL, item);
 
 		if( item.method_7909() == AgapeMod.FUEL_CAN && LIQUID_FUEL_MAX > 0)
 		{
