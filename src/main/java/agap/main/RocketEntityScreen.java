@@ -70,13 +70,13 @@ public class RocketEntityScreen extends class_465<class_1703> {
 		// visible is drawn.
 		String problemMessage = "";
 		switch (problem) {
-			case 0:
+			case RocketShip.PROBLEM_NONE:
 				problemMessage = "";
 				break;
-			case 1:
+			case RocketShip.PROBLEM_NOBOOSTER:
 				problemMessage = "tooltip.agape_space.rocket_problem_noboosters";
 				break;
-			case 2:
+			case RocketShip.PROBLEM_CRUDE:
 				problemMessage = "tooltip.agape_space.rocket_problem_crude";
 				break;
 		}
