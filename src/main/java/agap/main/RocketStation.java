@@ -117,7 +117,7 @@ public class RocketStation extends class_2237
     @Nullable
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type)
     {
-        return method_31618(type, THIS_ENTITY, (worldx, pos, statex, be)-> ThisBlockEntity.ticker(worldx, pos, statex, (ThisBlockEntity)be));
+        return method_31618(type, THIS_ENTITY, (worldx, pos, statex, be)-> ThisBlockEntity.ticker(worldx, pos, statex, be));
     }
     
     public static class ThisBlockEntity extends class_2586 implements class_1263, class_3908, FluidContainer
@@ -386,7 +386,7 @@ public class RocketStation extends class_2237
 								found_rocket.FuelRemaining += give;
 
 					    		class_1293 sfe = new class_1293(class_1294.field_5924, 20);
-								((class_1309)found_rocket).method_6092(sfe);
+								found_rocket.method_6092(sfe);
 							}
 						}
 					}
@@ -399,7 +399,7 @@ public class RocketStation extends class_2237
 							found_rocket.FuelRemaining += 1;
 
 				    		class_1293 sfe = new class_1293(class_1294.field_5924, 20);
-							((class_1309)found_rocket).method_6092(sfe);
+							found_rocket.method_6092(sfe);
 						}
 					}
 				}
