@@ -310,11 +310,8 @@ public class RocketStation extends class_2237
         {
         	refresh_request = true;
         	
-			RocketStationScreen.RocketStationScreenHandler han =
-					new RocketStationScreen.RocketStationScreenHandler(
+			return new RocketStationScreen.RocketStationScreenHandler(
 		                syncId, playerInventory, this, propertyDelegate);
-        	
-            return han;
         }
 
         int attached_rocket_id = 0;
