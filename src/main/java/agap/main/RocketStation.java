@@ -170,14 +170,14 @@ public class RocketStation extends class_2237
         public ThisBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
     		super(type, pos, state);
     		
-            fuel = new FluidStack(4, 0);
+            fuel = new FluidStack(METHANE_ID, 0);
 
 		}
         
         public ThisBlockEntity(class_2338 pos, class_2680 state) {
     		super(THIS_ENTITY, pos, state);
     		
-            fuel = new FluidStack(4, 0);
+            fuel = new FluidStack(METHANE_ID, 0);
 		}
         
         public static int PACKET_CHANGE_X = 0;
@@ -537,7 +537,7 @@ public class RocketStation extends class_2237
 
 		@Override
 		public int GetAmount(int id) {
-			if(id == 4)
+			if(id == METHANE_ID)
 				return fuel.mb;
 
 			return 0;
@@ -545,7 +545,7 @@ public class RocketStation extends class_2237
 
 		@Override
 		public int Extract(int id, int mb) {
-			if(id == 4)
+			if(id == METHANE_ID)
 			{
 				int take = Integer.min(mb, fuel.mb);
 				fuel.mb -= take;
@@ -556,7 +556,7 @@ public class RocketStation extends class_2237
 
 		@Override
 		public boolean CanInsert(int id) {
-			if(id == 4)
+			if(id == METHANE_ID)
 			{
 				if(fuel.mb < 4000)
 				return true;
@@ -575,7 +575,7 @@ public class RocketStation extends class_2237
 
 		@Override
 		public int Insert(int id, int maxmb) {
-			if(id != 4)
+			if(id != METHANE_ID)
 				return 0;
 
 			int give = Integer.min(maxmb, 4000 - fuel.mb);
