@@ -40,8 +40,6 @@ public class DimensionHelper
 
 		try
 		{
-			net.minecraft.class_5321<net.minecraft.class_2874> regKey = regdim.method_29113(dimension).get();
-			
 			AgapeMod.log(Level.WARN, "DimReg=" + regdim.method_29113(dimension).get().method_29177().method_12832());
 			net.minecraft.class_2960 id = regdim.method_29113(dimension).get().method_29177();
 			dimmap.put(dimension, id);
