@@ -209,8 +209,8 @@ public class PortalBeamBlock extends class_2237 {
                 }
             } else {
                 if (control == AgapeMod.PORTAL_BEAM_FUEL) {
-                    int coord = (int) field_11863.method_8597().comp_646();
-                    if (coord == 101) // in starship dimension
+                    int scale = (int) field_11863.method_8597().comp_646();
+                    if (scale == 101) // in starship dimension
                     {
                         PlanetConfigs.PlanetDef p = StarshipDimension.GetClosestPlanet(field_11863);
                         if (p == null || (p.disabled == true)) {
