@@ -68,12 +68,12 @@ public class PortalBeamBlock extends class_2237 {
         ThisBlockEntity.regrec();
     }
 
-    static ToIntFunction<class_2680> bta = (b)->{
+    static ToIntFunction<class_2680> luminance = (b)->{
         if (b.method_11654(PortalBeamBlock.ENGAGED)==true){return 10;}
         return 1;
     };
 
-    public static final PortalBeamBlock THIS_BLOCK = new PortalBeamBlock(class_4970.class_2251.method_9637(class_3614.field_15953).method_29292().method_9629(4.0f, 1200.0f).method_9631(bta));
+    public static final PortalBeamBlock THIS_BLOCK = new PortalBeamBlock(class_4970.class_2251.method_9637(class_3614.field_15953).method_29292().method_9629(4.0f, 1200.0f).method_9631(luminance));
     public static final class_1747 THIS_BLOCK_ITEM = new class_1747(THIS_BLOCK,new class_1792.class_1793().method_7892(AgapeMod.SPACE_ITEM_GROUP));
     public static class_2591<ThisBlockEntity> THIS_ENTITY = FabricBlockEntityTypeBuilder.create(ThisBlockEntity::new, THIS_BLOCK).build(null);
 
@@ -160,8 +160,7 @@ public class PortalBeamBlock extends class_2237 {
 
         @Override
         public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
-            PortalBeamBlockScreen.PortalBeamBlockScreenHandler han = new PortalBeamBlockScreen.PortalBeamBlockScreenHandler(syncId,playerInventory,this);
-            return han;
+            return new PortalBeamBlockScreen.PortalBeamBlockScreenHandler(syncId,playerInventory,this);
         }
 
         int last_engaged=-1;
@@ -210,8 +209,8 @@ public class PortalBeamBlock extends class_2237 {
                 }
             } else {
                 if (control == AgapeMod.PORTAL_BEAM_FUEL) {
-                    int coord = (int) field_11863.method_8597().comp_646();
-                    if (coord == (int) 101) // in starship dimension
+                    int scale = (int) field_11863.method_8597().comp_646();
+                    if (scale == 101) // in starship dimension
                     {
                         PlanetConfigs.PlanetDef p = StarshipDimension.GetClosestPlanet(field_11863);
                         if (p == null || (p.disabled == true)) {
@@ -300,14 +299,14 @@ public class PortalBeamBlock extends class_2237 {
             if (StarshipDimension.CheckStarshipEnabled(field_11863.method_8503())) {
                 List<class_1297> entities = field_11863.method_8335(null, new class_238(field_11867.method_10080(0.0, 0.0, 0.0), field_11867.method_10069(1, 2, 1)));
                 for (int i = 0; i < entities.size(); i++) {
-                    class_1297 ee = entities.get(i);
-                    if (ee instanceof class_1657) {
-                        if ((int) (field_11863.method_8597().comp_646()) != (int) (101))   // NOT IN STARSHIP
+                    class_1297 entity = entities.get(i);
+                    if (entity instanceof class_1657) {
+                        if ((int) (field_11863.method_8597().comp_646()) != 101)   // NOT IN STARSHIP
                         {
-                            TryTeleportToStation((class_1657) ee);
+                            TryTeleportToStation((class_1657) entity);
                             delay=40;
                         } else {
-                            TryTeleportToPlanet((class_1657) ee);
+                            TryTeleportToPlanet((class_1657) entity);
                             delay=40;
                         }
                     }
@@ -335,7 +334,7 @@ public class PortalBeamBlock extends class_2237 {
                     float x = (float)field_11863.method_8409().method_43059()*40f;
                     float y = 20;
                     float z = (float)field_11863.method_8409().method_43059()*40f;
-                    BalloonFish newfish = (BalloonFish) BalloonFish.THIS_ENTITY_TYPE.method_5883(field_11863);
+                    BalloonFish newfish = BalloonFish.THIS_ENTITY_TYPE.method_5883(field_11863);
                     newfish.method_5808(x,y,z,0,0);
                     field_11863.method_8649(newfish);
                 }
@@ -382,7 +381,7 @@ public class PortalBeamBlock extends class_2237 {
             if (p.dim_id == PlanetConfigs.DimKey("agape:venus_surface"))
             {
                 AgapeMod.log(Level.INFO, " >> swap to venus clouds dimension " + p.dim_name);
-                p = (PlanetConfigs.PlanetDef)PlanetConfigs.planet_id_map.get(PlanetConfigs.DimKey("agape:venus_clouds"));
+                p = PlanetConfigs.planet_id_map.get(PlanetConfigs.DimKey("agape:venus_clouds"));
             }
             if (p.disabled==true){
                 AgapeMod.log(Level.INFO, " >> teleport dimension not available " + p.dim_name);
@@ -416,7 +415,7 @@ public class PortalBeamBlock extends class_2237 {
             while (worlds.hasNext()) {
                 class_3218 sw = worlds.next();
                 int scale = (int) sw.method_8597().comp_646();
-                if (scale==(int)101)
+                if (scale==101)
                 {
                     PlanetConfigs.PlanetDef p = StarshipDimension.GetClosestPlanet(sw);
                     class_2586 be = sw.method_8321(StarshipDimension.control_pos);
@@ -433,7 +432,7 @@ public class PortalBeamBlock extends class_2237 {
 
         void TryToTeleport(class_1657 e, String target, int x, int y, int z) {
             if (e instanceof class_1657) {
-                RocketShip.DimensionTeleport(target, (class_1657) e, x, y, z, false);
+                RocketShip.DimensionTeleport(target, e, x, y, z, false);
             }
         }
 
@@ -441,7 +440,7 @@ public class PortalBeamBlock extends class_2237 {
         public void method_11014(class_2487 tag) {
             super.method_11014(tag);
             this.last_engaged = tag.method_10550("last_engaged");
-            itemset = class_2371.method_10213(2, class_1799.field_8037);
+            itemset = class_2371.method_10213(InvCount, class_1799.field_8037);
             class_1262.method_5429(tag, itemset);
         };
 

@@ -117,7 +117,7 @@ public class RocketStation extends class_2237
     @Nullable
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type)
     {
-        return method_31618(type, THIS_ENTITY, (worldx, pos, statex, be)-> ThisBlockEntity.ticker(worldx, pos, statex, (ThisBlockEntity)be));
+        return method_31618(type, THIS_ENTITY, (worldx, pos, statex, be)-> ThisBlockEntity.ticker(worldx, pos, statex, be));
     }
     
     public static class ThisBlockEntity extends class_2586 implements class_1263, class_3908, FluidContainer
@@ -170,14 +170,14 @@ public class RocketStation extends class_2237
         public ThisBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
     		super(type, pos, state);
     		
-            fuel = new FluidStack(4, 0);
+            fuel = new FluidStack(METHANE_ID, 0);
 
 		}
         
         public ThisBlockEntity(class_2338 pos, class_2680 state) {
     		super(THIS_ENTITY, pos, state);
     		
-            fuel = new FluidStack(4, 0);
+            fuel = new FluidStack(METHANE_ID, 0);
 		}
         
         public static int PACKET_CHANGE_X = 0;
@@ -310,11 +310,8 @@ public class RocketStation extends class_2237
         {
         	refresh_request = true;
         	
-			RocketStationScreen.RocketStationScreenHandler han =
-					new RocketStationScreen.RocketStationScreenHandler(
+			return new RocketStationScreen.RocketStationScreenHandler(
 		                syncId, playerInventory, this, propertyDelegate);
-        	
-            return han;
         }
 
         int attached_rocket_id = 0;
@@ -386,7 +383,7 @@ public class RocketStation extends class_2237
 								found_rocket.FuelRemaining += give;
 
 					    		class_1293 sfe = new class_1293(class_1294.field_5924, 20);
-								((class_1309)found_rocket).method_6092(sfe);
+								found_rocket.method_6092(sfe);
 							}
 						}
 					}
@@ -399,7 +396,7 @@ public class RocketStation extends class_2237
 							found_rocket.FuelRemaining += 1;
 
 				    		class_1293 sfe = new class_1293(class_1294.field_5924, 20);
-							((class_1309)found_rocket).method_6092(sfe);
+							found_rocket.method_6092(sfe);
 						}
 					}
 				}
@@ -540,7 +537,7 @@ public class RocketStation extends class_2237
 
 		@Override
 		public int GetAmount(int id) {
-			if(id == 4)
+			if(id == METHANE_ID)
 				return fuel.mb;
 
 			return 0;
@@ -548,7 +545,7 @@ public class RocketStation extends class_2237
 
 		@Override
 		public int Extract(int id, int mb) {
-			if(id == 4)
+			if(id == METHANE_ID)
 			{
 				int take = Integer.min(mb, fuel.mb);
 				fuel.mb -= take;
@@ -559,7 +556,7 @@ public class RocketStation extends class_2237
 
 		@Override
 		public boolean CanInsert(int id) {
-			if(id == 4)
+			if(id == METHANE_ID)
 			{
 				if(fuel.mb < 4000)
 				return true;
@@ -578,7 +575,7 @@ public class RocketStation extends class_2237
 
 		@Override
 		public int Insert(int id, int maxmb) {
-			if(id != 4)
+			if(id != METHANE_ID)
 				return 0;
 
 			int give = Integer.min(maxmb, 4000 - fuel.mb);
