@@ -130,7 +130,7 @@ public class LifeSupportBlock extends class_2237 {
     }
     @Nullable
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        return method_31618(type, THIS_ENTITY, (world1, blockPos, blockState, blockEntity) -> ThisBlockEntity.ticker(world1,blockPos,blockState, (ThisBlockEntity) blockEntity));
+        return method_31618(type, THIS_ENTITY, (world1, blockPos, blockState, blockEntity) -> ThisBlockEntity.ticker(world1,blockPos,blockState, blockEntity));
     }
     public static class ThisBlockEntity extends class_2586 implements class_1263, class_3908, MaterialStorage, FluidContainer , EnergyBlock {
 
