@@ -113,7 +113,7 @@ public class Wire extends class_2237 implements class_3737 {
 	 * A waterlogged wire reports still water so the block looks and behaves as submerged.
 	 */
 	public class_3610 method_9545(class_2680 state) {
-		if ((Boolean)state.method_11654(WATERLOGGED)){
+		if (state.method_11654(WATERLOGGED)){
 			return class_3612.field_15910.method_15729(false);
 		}
 
@@ -206,7 +206,7 @@ public class Wire extends class_2237 implements class_3737 {
 	@Nullable
 	public  <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
 		// The ticker is only handed out when the requested type is this wire's entity type.
-		return method_31618(type,THIS_ENTITY,(level, pos, blockState, entity) -> ThisBlockEntity.ticker(level,pos,blockState,(ThisBlockEntity) entity));
+		return method_31618(type,THIS_ENTITY,(level, pos, blockState, entity) -> ThisBlockEntity.ticker(level,pos,blockState,entity));
 	}
 	public static class ThisBlockEntity extends class_2586 implements EnergyBlock {
 		long energy=0;
