@@ -199,9 +199,9 @@ public class Wire extends class_2237 implements class_3737 {
 		// Wires render as an ordinary model even though the block has an entity.
 		return class_2464.field_11458;
 	}
-	public class_2586 method_10123(class_2338 arg0, class_2680 arg1) {
+	public class_2586 method_10123(class_2338 pos, class_2680 state) {
 
-		return new ThisBlockEntity(THIS_ENTITY,arg0,arg1);
+		return new ThisBlockEntity(THIS_ENTITY,pos,state);
 	}
 	@Nullable
 	public  <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
