@@ -25,8 +25,8 @@ public class WallLamp extends class_2341 {
 		super(settings);
 
 		// Defaults to a wall lamp facing north.
-		this.method_9590((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664())
-				.method_11657(field_11177, class_2350.field_11043)).method_11657(field_11007, class_2738.field_12471));
+		this.method_9590(this.field_10647.method_11664()
+				.method_11657(field_11177, class_2350.field_11043).method_11657(field_11007, class_2738.field_12471));
 	}
 
 	public static final WallLamp THIS_BLOCK = new WallLamp(
@@ -57,9 +57,9 @@ public class WallLamp extends class_2341 {
 	 * block from its facing, e.g. facing north sits on z 14 to 16.
 	 */
 	public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-		class_2350 direction = (class_2350) state.method_11654(field_11177);
+		class_2350 direction = state.method_11654(field_11177);
 
-		switch ((class_2738) state.method_11654(field_11007)) {
+		switch (state.method_11654(field_11007)) {
 		case field_12475: // Floor Lamp
 			return direction.method_10166() == class_2350.class_2351.field_11048 ? FLOOR_X_SHAPE : FLOOR_Z_SHAPE;
 		case field_12471: { // Wall Lamp
