@@ -92,24 +92,24 @@ public class TransportDuct extends class_2248 {
 		
 		class_2680 bs;
 		if(nbr> 2 || nbr == 0) {
-			bs = (class_2680)this.method_9564().method_11657(SEGMENT, 3);
+			bs = this.method_9564().method_11657(SEGMENT, 3);
 		}
 		else if(nbr == 1) {
-			bs = (class_2680)this.method_9564().method_11657(SEGMENT, 4);
+			bs = this.method_9564().method_11657(SEGMENT, 4);
 		}
 		else if(nbr == 2) {
-			if(L && R)bs = (class_2680)this.method_9564().method_11657(SEGMENT, 1);
-			else if(F && N) bs = (class_2680)this.method_9564().method_11657(SEGMENT, 0);
-			else if(U && D) bs = (class_2680)this.method_9564().method_11657(SEGMENT, 2);
-			else bs = (class_2680)this.method_9564().method_11657(SEGMENT, 3);
+			if(L && R)bs = this.method_9564().method_11657(SEGMENT, 1);
+			else if(F && N) bs = this.method_9564().method_11657(SEGMENT, 0);
+			else if(U && D) bs = this.method_9564().method_11657(SEGMENT, 2);
+			else bs = this.method_9564().method_11657(SEGMENT, 3);
 		}
 		else
-			bs = (class_2680)this.method_9564().method_11657(SEGMENT, 3);
+			bs = this.method_9564().method_11657(SEGMENT, 3);
 		return bs;
 	}
 	
 	public static class_2680 getEndcapState(TransportDuct duct) {
-		return (class_2680)duct.method_9564().method_11657(SEGMENT, 4);
+		return duct.method_9564().method_11657(SEGMENT, 4);
 	}
 	
 	/**
@@ -136,22 +136,22 @@ public class TransportDuct extends class_2248 {
 		class_2680 to = null;
 		
 		if(nbr> 2 || nbr == 0) {
-			to = (class_2680)THIS_BLOCK.method_9564().method_11657(SEGMENT, 3);
+			to = THIS_BLOCK.method_9564().method_11657(SEGMENT, 3);
 		}
 		else if(nbr == 1) {
-			to = (class_2680)THIS_BLOCK.method_9564().method_11657(SEGMENT, 4);
+			to = THIS_BLOCK.method_9564().method_11657(SEGMENT, 4);
 		}
 		else if(nbr == 2) {
 			// Corner default; at most one of the axis pairs below can match when exactly two
 			// neighbours are set.
-			to = (class_2680)THIS_BLOCK.method_9564().method_11657(SEGMENT, 3);
+			to = THIS_BLOCK.method_9564().method_11657(SEGMENT, 3);
 
-			if(L && R)to = (class_2680)THIS_BLOCK.method_9564().method_11657(SEGMENT, 1);
-			if(F && N)to = (class_2680)THIS_BLOCK.method_9564().method_11657(SEGMENT, 0);
-			if(U && D)to = (class_2680)THIS_BLOCK.method_9564().method_11657(SEGMENT, 2);
+			if(L && R)to = THIS_BLOCK.method_9564().method_11657(SEGMENT, 1);
+			if(F && N)to = THIS_BLOCK.method_9564().method_11657(SEGMENT, 0);
+			if(U && D)to = THIS_BLOCK.method_9564().method_11657(SEGMENT, 2);
 		}
 		else
-			to = (class_2680)THIS_BLOCK.method_9564().method_11657(SEGMENT, 3);
+			to = THIS_BLOCK.method_9564().method_11657(SEGMENT, 3);
 		if(to!=null)
 			world.method_8501(pos, to);
 		return;
@@ -183,8 +183,8 @@ public class TransportDuct extends class_2248 {
 		// anything.
 		if (!world.field_9236) {
 
-			class_2248 bunder =  (class_2248) world.method_8320(pos.method_10069(0,-1,0)).method_26204();
-			class_2248 babove = (class_2248) world.method_8320(pos.method_10069(0,1,0)).method_26204();
+			class_2248 bunder =  world.method_8320(pos.method_10069(0,-1,0)).method_26204();
+			class_2248 babove = world.method_8320(pos.method_10069(0,1,0)).method_26204();
 			
 			if(bunder == AgapeMod.TRANSPORT_CORE_COLUMN) {
 				PlanetConfigs.PlanetDef thisp = PlanetConfigs.planet_id_map.get(world.method_27983());
@@ -203,7 +203,7 @@ public class TransportDuct extends class_2248 {
 							RocketShip.DimensionTeleport(thisp.subsurface_dim, player, pos.method_10263(), 114, pos.method_10260(), true);
 							player.field_6002.method_8501(new class_2338(pos.method_10263(),116,pos.method_10260()),class_2246.field_10124.method_9564());
 							player.field_6002.method_8501(new class_2338(pos.method_10263(),115,pos.method_10260()),class_2246.field_10124.method_9564());
-							player.method_20620((double)pos.method_10263()+.5, 115, (double)pos.method_10260()+.5);
+							player.method_20620(pos.method_10263()+.5, 115, pos.method_10260()+.5);
 							class_2338 buipldp = new class_2338(pos.method_10263(),117,pos.method_10260());
 							player.field_6002.method_8501(buipldp,THIS_BLOCK.method_9564());
 							while(buipldp.method_10264()<126) {
@@ -263,7 +263,7 @@ public class TransportDuct extends class_2248 {
 			}
 			
 			// Walk the duct from this endpoint to its other end
-			if((int)state.method_11654(SEGMENT) != 4)return class_1269.field_5812;
+			if(state.method_11654(SEGMENT) != 4)return class_1269.field_5812;
 			// this is an endpoint
 			Random rnd = new Random();
 			// Blocks are marked checked as soon as they are found, so the walk never turns back
@@ -292,7 +292,7 @@ public class TransportDuct extends class_2248 {
 						class_2338 np = cur.method_10069(NBR[n+0], NBR[n+1], NBR[n+2]);
 						if(world.method_22347(np)) {
 							player.method_17356(class_3417.field_14890, class_3419.field_15248, 1.0f, 1.0f);
-							player.method_20620((double)np.method_10263()+.5, np.method_10264(), (double)np.method_10260()+.5);
+							player.method_20620(np.method_10263()+.5, np.method_10264(), np.method_10260()+.5);
 							return class_1269.field_5812;
 						}
 					}
