@@ -204,11 +204,11 @@ public class TransportDuct extends class_2248 {
 							player.field_6002.method_8501(new class_2338(pos.method_10263(),116,pos.method_10260()),class_2246.field_10124.method_9564());
 							player.field_6002.method_8501(new class_2338(pos.method_10263(),115,pos.method_10260()),class_2246.field_10124.method_9564());
 							player.method_20620(pos.method_10263()+.5, 115, pos.method_10260()+.5);
-							class_2338 buipldp = new class_2338(pos.method_10263(),117,pos.method_10260());
-							player.field_6002.method_8501(buipldp,THIS_BLOCK.method_9564());
-							while(buipldp.method_10264()<126) {
-								buipldp = buipldp.method_10069(0,1,0);
-								player.field_6002.method_8501(buipldp,AgapeMod.TRANSPORT_CORE_COLUMN.method_9564());
+							class_2338 buildp = new class_2338(pos.method_10263(),117,pos.method_10260());
+							player.field_6002.method_8501(buildp,THIS_BLOCK.method_9564());
+							while(buildp.method_10264()<126) {
+								buildp = buildp.method_10069(0,1,0);
+								player.field_6002.method_8501(buildp,AgapeMod.TRANSPORT_CORE_COLUMN.method_9564());
 							}
 							
 							return class_1269.field_5812; 
