@@ -277,8 +277,8 @@ public class PoweredPanel extends class_2237
                 // here with neighbours at 10 and 0 gives 30/3 = 10 each.
                 cables.add(this);
                 double oxygenTotal = cables.stream().mapToDouble(ThisBlockEntity::getOxygen).sum();
-                double energyPer = oxygenTotal/cables.size();
-                cables.forEach(cableBlockEntity -> cableBlockEntity.setOxygen(energyPer));
+                double oxygenPer = oxygenTotal/cables.size();
+                cables.forEach(cableBlockEntity -> cableBlockEntity.setOxygen(oxygenPer));
             }
         }
 
