@@ -352,7 +352,7 @@ public class PoweredPanel extends class_2237
         @Override
         public int Extract(int id, int mb) //Remove fluid (of type) in millibuckets
         {
-            if(id==2) {
+            if(id==OXYGEN_ID) {
                 // Oxygen answers to fluid id 2 only; the stored amount is truncated to whole
                 // millibuckets, so 5.7 stored allows 5 to be taken.
                 int take = Integer.min(mb,(int)oxygen_stored[0]);
@@ -364,7 +364,7 @@ public class PoweredPanel extends class_2237
 
         @Override
         public boolean CanInsert(int id) { //Whether its supported
-            if(id!=2) return false;
+            if(id!=OXYGEN_ID) return false;
             // Both sides are truncated before comparing, so 19.5 of 20 still counts as having
             // room, while 19.5 against a cap of 19.9 would not.
             if(((int)oxygen_stored[0]) < ((int)oxygen_stored[1])) return true;
@@ -380,7 +380,7 @@ public class PoweredPanel extends class_2237
         @Override
         public int Insert(int id, int maxmb) //Insert X millibuckets of mb of id, and return taken millibuckets
         {
-            if(id==2) {
+            if(id==OXYGEN_ID) {
                 // The room is truncated toward zero, so a fractional gap under 1 accepts nothing.
                 int give = Integer.min(maxmb,(int)(oxygen_stored[1]-oxygen_stored[0]));
                 oxygen_stored[0]+=give;
@@ -393,7 +393,7 @@ public class PoweredPanel extends class_2237
         {
             class_2371<FluidStack> ret = class_2371.method_10211();
             // The list always holds one stack for fluid id 2, even when the amount is zero.
-            FluidStack fs = new FluidStack(2,(int)oxygen_stored[0]);
+            FluidStack fs = new FluidStack(OXYGEN_ID,(int)oxygen_stored[0]);
             ret.add(fs);
             return ret;
         }
