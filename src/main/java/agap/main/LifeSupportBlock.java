@@ -591,14 +591,14 @@ public class LifeSupportBlock extends class_2237 {
         /**
          * Only fluid id 2 can move in or out. Amounts are cut to whole units.
          */
-        @Override public int Extract(int id, int mb) { if(id == 2){ int take = Integer.min((int)oxygen_stored[0],mb); oxygen_stored[0]-=take; return take;} return 0; }
-        @Override public boolean CanInsert(int id) { if(id == 2 && oxygen_stored[0] < oxygen_stored[1]){ return true; } return false; }
+        @Override public int Extract(int id, int mb) { if(id == OXYGEN_ID){ int take = Integer.min((int)oxygen_stored[0],mb); oxygen_stored[0]-=take; return take;} return 0; }
+        @Override public boolean CanInsert(int id) { if(id == OXYGEN_ID && oxygen_stored[0] < oxygen_stored[1]){ return true; } return false; }
         /**
          * The amount given is limited by the free space rounded down, so the store never goes past
          * capacity.
          */
-        @Override public int Insert(int id, int maxmb) { if(id == 2){ int give = Math.min((int)oxygen_stored[1] - (int)oxygen_stored[0], maxmb); oxygen_stored[0] += give; return give;} return 0; }
-        @Override public class_2371<FluidStack> GetExtractableFluids() { class_2371<FluidStack> ret = class_2371.method_10211(); ret.add(new FluidStack(2,(int)oxygen_stored[0])); return ret; }
+        @Override public int Insert(int id, int maxmb) { if(id == OXYGEN_ID){ int give = Math.min((int)oxygen_stored[1] - (int)oxygen_stored[0], maxmb); oxygen_stored[0] += give; return give;} return 0; }
+        @Override public class_2371<FluidStack> GetExtractableFluids() { class_2371<FluidStack> ret = class_2371.method_10211(); ret.add(new FluidStack(OXYGEN_ID,(int)oxygen_stored[0])); return ret; }
         @Override public boolean CanInsertAny() { if((int)oxygen_stored[0] < (int)oxygen_stored[1]){ return true; } return false; }
     }
 }
