@@ -404,7 +404,7 @@ public class LifeSupportBlock extends class_2237 {
                     if(neighbor != null) {
                         boolean found = false;
                         if (neighbor instanceof OxyGen.ThisBlockEntity) { OxyGen.ThisBlockEntity og = (OxyGen.ThisBlockEntity)neighbor; request =  og.extractOxygen(request); found = true; }
-                        if (neighbor instanceof PoweredPanel.ThisBlockEntity) { PoweredPanel.ThisBlockEntity og = (PoweredPanel.ThisBlockEntity)neighbor; request =  og.extractOxygen(request); found = true; }
+                        if (neighbor instanceof PoweredPanel.ThisBlockEntity) { PoweredPanel.ThisBlockEntity panel = (PoweredPanel.ThisBlockEntity)neighbor; request =  panel.extractOxygen(request); found = true; }
                         if (found) {
                             // Adds the amount the neighbour returned, then recomputes the request
                             // so the next side fills only what is still missing.
