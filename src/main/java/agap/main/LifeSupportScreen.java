@@ -90,17 +90,17 @@ public class LifeSupportScreen extends class_465<class_1703> {
         // translation key.
         class_124 style = class_124.field_1061;
         switch (problem) {
-            case 0: // none
+            case LifeSupportBlock.PROBLEM_NONE: // none
                 problemMessage = "tooltip.agape_space.lifesupport_problem_none";
                 style = class_124.field_1075;
                 break;
-            case 1: // energy
+            case LifeSupportBlock.PROBLEM_POWER: // energy
                 problemMessage = "tooltip.agape_space.lifesupport_problem_energy";
                 break;
-            case 2: // oxygen
+            case LifeSupportBlock.PROBLEM_OXYGEN: // oxygen
                 problemMessage = "tooltip.agape_space.lifesupport_problem_oxygen";
                 break;
-            case 3: // seal
+            case LifeSupportBlock.PROBLEM_SEAL: // seal
                 problemMessage = "tooltip.agape_space.lifesupport_problem_seal";
                 break;
         }
