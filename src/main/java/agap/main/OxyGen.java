@@ -121,8 +121,8 @@ public class OxyGen extends class_2237 {
             if (counter++ > 5) {
                 // Light at the block above, with no darkness subtracted. Only levels 13 to 15
                 // generate.
-                int w = field_11863.method_22335(field_11867.method_10069(0,1,0), 0);
-                if (w > 12) {
+                int light = field_11863.method_22335(field_11867.method_10069(0,1,0), 0);
+                if (light > 12) {
                     // setStored caps the result at the 4000 capacity.
                     setStored(oxygen_stored[0] + TechConfig.oxygen_gen_per_cycle);
                     method_5431();
