@@ -38,7 +38,7 @@ public class BuilderItem extends class_1792 {
         // open space.
         Iterator<class_265> iterator = world.method_8600(playerEntity, playerEntity.method_5829().method_1014(10.0D)).iterator();
         if (iterator.hasNext()) {
-            class_265 t = (class_265)iterator.next();
+            class_265 t = iterator.next();
             playerEntity.method_7353(class_2561.method_43470("No room to build."),true);
             return new class_1271(class_1269.field_5812, playerEntity.method_5998(hand));
         }
