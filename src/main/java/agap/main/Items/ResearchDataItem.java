@@ -45,12 +45,12 @@ public class ResearchDataItem extends class_1792 {
    * Overwrites any earlier "loc". Dimensions not in planet_id_map are stored as "generic".
    */
   public static void AddLocation(class_1799 stack, class_1937 world) {
-    class_5321<class_1937> s = world.method_27983();
+    class_5321<class_1937> dim = world.method_27983();
 
     class_2487 tag = stack.method_7911("data");
 
-    if (PlanetConfigs.planet_id_map.containsKey(s))
-      tag.method_10582("loc", PlanetConfigs.planet_id_map.get(s).dim_id_path );
+    if (PlanetConfigs.planet_id_map.containsKey(dim))
+      tag.method_10582("loc", PlanetConfigs.planet_id_map.get(dim).dim_id_path );
     else
       tag.method_10582("loc", "generic");
   }
