@@ -130,7 +130,7 @@ public class LifeSupportBlock extends class_2237 {
     }
     @Nullable
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        return method_31618(type, THIS_ENTITY, (world1, blockPos, blockState, blockEntity) -> ThisBlockEntity.ticker(world1,blockPos,blockState, (ThisBlockEntity) blockEntity));
+        return method_31618(type, THIS_ENTITY, (world1, blockPos, blockState, blockEntity) -> ThisBlockEntity.ticker(world1,blockPos,blockState, blockEntity));
     }
     public static class ThisBlockEntity extends class_2586 implements class_1263, class_3908, MaterialStorage, FluidContainer , EnergyBlock {
 
@@ -404,7 +404,7 @@ public class LifeSupportBlock extends class_2237 {
                     if(neighbor != null) {
                         boolean found = false;
                         if (neighbor instanceof OxyGen.ThisBlockEntity) { OxyGen.ThisBlockEntity og = (OxyGen.ThisBlockEntity)neighbor; request =  og.extractOxygen(request); found = true; }
-                        if (neighbor instanceof PoweredPanel.ThisBlockEntity) { PoweredPanel.ThisBlockEntity og = (PoweredPanel.ThisBlockEntity)neighbor; request =  og.extractOxygen(request); found = true; }
+                        if (neighbor instanceof PoweredPanel.ThisBlockEntity) { PoweredPanel.ThisBlockEntity panel = (PoweredPanel.ThisBlockEntity)neighbor; request =  panel.extractOxygen(request); found = true; }
                         if (found) {
                             // Adds the amount the neighbour returned, then recomputes the request
                             // so the next side fills only what is still missing.
@@ -591,14 +591,14 @@ public class LifeSupportBlock extends class_2237 {
         /**
          * Only fluid id 2 can move in or out. Amounts are cut to whole units.
          */
-        @Override public int Extract(int id, int mb) { if(id == 2){ int take = Integer.min((int)oxygen_stored[0],mb); oxygen_stored[0]-=take; return take;} return 0; }
-        @Override public boolean CanInsert(int id) { if(id == 2 && oxygen_stored[0] < oxygen_stored[1]){ return true; } return false; }
+        @Override public int Extract(int id, int mb) { if(id == OXYGEN_ID){ int take = Integer.min((int)oxygen_stored[0],mb); oxygen_stored[0]-=take; return take;} return 0; }
+        @Override public boolean CanInsert(int id) { if(id == OXYGEN_ID && oxygen_stored[0] < oxygen_stored[1]){ return true; } return false; }
         /**
          * The amount given is limited by the free space rounded down, so the store never goes past
          * capacity.
          */
-        @Override public int Insert(int id, int maxmb) { if(id == 2){ int give = Math.min((int)oxygen_stored[1] - (int)oxygen_stored[0], maxmb); oxygen_stored[0] += give; return give;} return 0; }
-        @Override public class_2371<FluidStack> GetExtractableFluids() { class_2371<FluidStack> ret = class_2371.method_10211(); ret.add(new FluidStack(2,(int)oxygen_stored[0])); return ret; }
+        @Override public int Insert(int id, int maxmb) { if(id == OXYGEN_ID){ int give = Math.min((int)oxygen_stored[1] - (int)oxygen_stored[0], maxmb); oxygen_stored[0] += give; return give;} return 0; }
+        @Override public class_2371<FluidStack> GetExtractableFluids() { class_2371<FluidStack> ret = class_2371.method_10211(); ret.add(new FluidStack(OXYGEN_ID,(int)oxygen_stored[0])); return ret; }
         @Override public boolean CanInsertAny() { if((int)oxygen_stored[0] < (int)oxygen_stored[1]){ return true; } return false; }
     }
 }
