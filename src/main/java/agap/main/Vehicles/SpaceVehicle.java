@@ -96,7 +96,7 @@ public abstract class SpaceVehicle extends class_1308 implements LiquidFueledVeh
 		{
 			upgrades |= (1 << upgrade);
 			itemset.get(0).method_7934(1);
-			this.field_6002.method_8486((double)this.method_31477(), (double)this.method_31478(), (double)this.method_31479(), class_3417.field_14700, class_3419.field_15254, 1f, 1f, true);
+			this.field_6002.method_8486(this.method_31477(), this.method_31478(), this.method_31479(), class_3417.field_14700, class_3419.field_15254, 1f, 1f, true);
 		}
 	}
 	
@@ -137,7 +137,7 @@ public abstract class SpaceVehicle extends class_1308 implements LiquidFueledVeh
 				}else{
 					player.method_6122(hand, new class_1799(class_1802.field_8550, 1));	
 				}
-				this.field_6002.method_8396((class_1657)null, this.method_24515(), class_3417.field_14834, class_3419.field_15245, 1f, 1f);
+				this.field_6002.method_8396(null, this.method_24515(), class_3417.field_14834, class_3419.field_15245, 1f, 1f);
 			}
 		}
 	}
@@ -287,7 +287,7 @@ public abstract class SpaceVehicle extends class_1308 implements LiquidFueledVeh
 			if(FuelRemaining + 100 <= LIQUID_FUEL_MAX){
 				FuelRemaining += 100;
 				player.method_6122(hand, new class_1799(class_1802.field_8550, 1));
-				this.field_6002.method_8396((class_1657)null, this.method_24515(), class_3417.field_14834, class_3419.field_15245, 1f, 1f);
+				this.field_6002.method_8396(null, this.method_24515(), class_3417.field_14834, class_3419.field_15245, 1f, 1f);
 				return class_1269.field_5812;
 			}
 		}
