@@ -274,9 +274,7 @@ public abstract class SpaceVehicle extends class_1308 implements LiquidFueledVeh
 	
 	@Override
 	public class_1703 createMenu(int syncId, class_1661 inv, class_1657 player) {
-		VehicleEntityScreen.VehicleEntityScreenHandler handler;
-			handler = new VehicleEntityScreen.VehicleEntityScreenHandler(syncId, inv, this, propertyDelegate);
-			return handler;
+		return new VehicleEntityScreen.VehicleEntityScreenHandler(syncId, inv, this, propertyDelegate);
 	}
 	
 	//INTERACT OVERRIDE
