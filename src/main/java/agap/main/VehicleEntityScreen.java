@@ -122,7 +122,7 @@ public class VehicleEntityScreen extends class_465<class_1703> {
 					this.method_25424(matrices, class_2561.method_43471("item.agape_space.vehicle_upgrade_"+i), mouseX, mouseY+20);
 				}
 			}
-		double fuelrem = (double)h.propertyDelegate.method_17390(1);
+		double fuelrem = h.propertyDelegate.method_17390(1);
 		String fuelmsg = (int)( fuelrem )+"";
 		// Hovering over the fuel bar shows the fuel left as a whole number.
 		if(dx>=33 && dx<=63 && dy>=20 && dy<=23) {
@@ -188,7 +188,7 @@ public class VehicleEntityScreen extends class_465<class_1703> {
 		@Override
 	    public class_1799 method_7601(class_1657 player, int invSlot) {
 	        class_1799 newStack = class_1799.field_8037;
-	        class_1735 slot = (class_1735)this.field_7761.get(invSlot);
+	        class_1735 slot = this.field_7761.get(invSlot);
 	        if (slot != null && slot.method_7681()) {
 	            class_1799 originalStack = slot.method_7677();
 	            newStack = originalStack.method_7972();
