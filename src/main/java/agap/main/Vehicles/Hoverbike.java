@@ -92,25 +92,25 @@ public class Hoverbike extends SpaceVehicle {
 
 			class_243 v = this.method_18798();
 
-			int cc = pressingJump ? 1 : 0;
+			int lift = pressingJump ? 1 : 0;
 			// Jump gives lift only while boost_ticks lasts, using one per tick and starting at
 			// 100.
-			if(cc>0 ) {
-				if(boost_ticks<1) {cc=0;}
+			if(lift>0 ) {
+				if(boost_ticks<1) {lift=0;}
 				else {boost_ticks--;}
 			}
 			// Lift applies whenever any non-air block lies in the 3 by 3 area one or two blocks
 			// below, which also refills boost to 50. The loops stop at the first hit.
-			for (int y = 1; y < 3 && cc < 1; y++) {
-				for (int x = -1; x < 2 && cc < 1; x++) {
-					for (int z = -1; z < 2 && cc < 1; z++) {
+			for (int y = 1; y < 3 && lift < 1; y++) {
+				for (int x = -1; x < 2 && lift < 1; x++) {
+					for (int z = -1; z < 2 && lift < 1; z++) {
 
 						var bunder= field_6002.method_8320(this.method_24515().method_10069(x, -y, z));
-						if(!bunder.method_26215()) {cc=1;boost_ticks=50;}
+						if(!bunder.method_26215()) {lift=1;boost_ticks=50;}
 					}
 				}
 			}
-			switch (cc) {
+			switch (lift) {
 			case 0:
 				this.method_5875(true);
 				// Falling speed caps at 0.5 per tick. Lift is 0.02 per tick.
