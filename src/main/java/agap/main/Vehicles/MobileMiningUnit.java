@@ -129,26 +129,26 @@ public class MobileMiningUnit extends SpaceVehicle
 			class_243 v = this.method_18798();
 			
 			//IF JUMPING
-			int cc = this.pressingJump ? 1 : 0;
-			if(cc > 0){
+			int lift = this.pressingJump ? 1 : 0;
+			if(lift > 0){
 				if(boost_ticks < 1){
-					cc = 0;
+					lift = 0;
 				}else{
 					boost_ticks--;
 				}
 			}
 			
 			//CHECK FOR BLOCKS BELOW
-			for(int y = 1; y < 3 && cc < 1; y++)
+			for(int y = 1; y < 3 && lift < 1; y++)
 			{
-				for(int x = -1; x < 2 && cc < 1; x++)
+				for(int x = -1; x < 2 && lift < 1; x++)
 				{
-					for(int z = -1; z < 2 && cc < 1; z++)
+					for(int z = -1; z < 2 && lift < 1; z++)
 					{
 						class_2680 bunder = field_6002.method_8320(this.method_24515().method_10069(x, -y, z));
 						if(!bunder.method_26215())
 						{
-							cc = 1;
+							lift = 1;
 							boost_ticks = 10;
 						}
 					}
@@ -156,7 +156,7 @@ public class MobileMiningUnit extends SpaceVehicle
 			}
 			
 			//SWITCH BEHAVIOR MODES
-			switch(cc)
+			switch(lift)
 			{
 			case 0:
 				if(v.field_1351 > -0.5){
