@@ -125,8 +125,8 @@ public class CloudShuttle extends SpaceVehicle {
 
 					// Without jump the shuttle sinks by 0.02 per tick down to -0.2. Jump adds 0.04
 					// per tick.
-					int cc = pressingJump ? 1 : 0;
-					switch (cc) {
+					int lift = pressingJump ? 1 : 0;
+					switch (lift) {
 					case 0:
 						//Falling
 						this.method_5875(true);
