@@ -125,10 +125,10 @@ public class Submarine extends SpaceVehicle
 			
 			this.method_18798();
 			
-			int cc = 0;
+			int lift = 0;
 			
 			//SWITCH BEHAVIOR MODES
-			switch(cc)
+			switch(lift)
 			{
 			case 0:
 				this.method_5875(true);
