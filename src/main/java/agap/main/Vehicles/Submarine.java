@@ -123,8 +123,6 @@ public class Submarine extends SpaceVehicle
 				hFactor = 2;
 			}
 			
-			this.method_18798();
-			
 			int lift = 0;
 			
 			//SWITCH BEHAVIOR MODES
