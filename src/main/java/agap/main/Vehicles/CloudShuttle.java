@@ -234,9 +234,9 @@ public class CloudShuttle extends SpaceVehicle {
                     pass.field_6002.method_8649(ship);
 			pass.method_5873(ship, true);
 
-			CloudShuttle rs = (CloudShuttle) ship;
-			rs.FuelRemaining = fuel_remaining;
-			rs.upgrades = _upgrades;
+			CloudShuttle shuttle = (CloudShuttle) ship;
+			shuttle.FuelRemaining = fuel_remaining;
+			shuttle.upgrades = _upgrades;
 
 		} catch (Exception e) {
 			AgapeMod.log(Level.WARN, e.getMessage() + e.getStackTrace());
