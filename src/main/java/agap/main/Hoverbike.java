@@ -132,36 +132,36 @@ public class Hoverbike extends class_1308 implements LiquidFueledVehicle {
 
             class_243 v = this.method_18798();
 
-            int cc = 0;
+            int lift = 0;
 
             if(this.pressingJump) {
-                cc = 1;
+                lift = 1;
             }
 
             // Jump gives lift only while boost_ticks lasts, so holding jump in open air runs out
             // after about 50 ticks of climbing.
-            if(cc > 0) {
+            if(lift > 0) {
                 if(boost_ticks < 1) {
-                    cc = 0;
+                    lift = 0;
                 }else {
                     boost_ticks --;
                 }
             }
 
             // hover while there is a block up to two below
-            for (int y = 1; y < 3 && cc < 1; ++y) {
-                for (int x = -1; x < 2 && cc < 1; ++x) {
-                    for (int z = -1; z < 2 && cc < 1; ++z) {
+            for (int y = 1; y < 3 && lift < 1; ++y) {
+                for (int x = -1; x < 2 && lift < 1; ++x) {
+                    for (int z = -1; z < 2 && lift < 1; ++z) {
                         class_2680 bunder = this.field_6002.method_8320(this.method_24515().method_10069(x, -y, z));
                         if(bunder.method_26215() == false) {
-                            cc = 1;
+                            lift = 1;
                             boost_ticks = 50;
                         }
                     }
                 }
             }
 
-            switch (cc){
+            switch (lift){
                 case 0:
                     this.method_5875(true);
                     // Sinking speeds up by 0.02 per tick until it is capped at -0.5 downward;
