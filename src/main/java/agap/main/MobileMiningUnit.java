@@ -134,27 +134,27 @@ public class MobileMiningUnit extends class_1308 implements LiquidFueledVehicle 
 
             class_243 v = this.method_18798();
 
-            int cc = 0;
+            int lift = 0;
 
             if(this.pressingJump) {
-                cc = 1;
+                lift = 1;
             }
 
-            if(cc > 0) {
+            if(lift > 0) {
                 if(boost_ticks < 1) {
-                    cc = 0;
+                    lift = 0;
                 }else {
                     boost_ticks --;
                 }
             }
 
             // grounded while there is a block up to two below
-            for (int y = 1; y < 3 && cc < 1; ++y) {
-                for (int x = -1; x < 2 && cc < 1; ++x) {
-                    for (int z = -1; z < 2 && cc < 1; ++z) {
+            for (int y = 1; y < 3 && lift < 1; ++y) {
+                for (int x = -1; x < 2 && lift < 1; ++x) {
+                    for (int z = -1; z < 2 && lift < 1; ++z) {
                         class_2680 bunder = this.field_6002.method_8320(this.method_24515().method_10069(x, -y, z));
                         if(bunder.method_26215() == false) {
-                            cc = 1;
+                            lift = 1;
                             boost_ticks = 10;
                         }
                     }
@@ -163,7 +163,7 @@ public class MobileMiningUnit extends class_1308 implements LiquidFueledVehicle 
 
             // Unlike the hoverbike, gravity stays on when grounded unless jump is held, and the
             // lift per tick is only 0.005.
-            switch (cc){
+            switch (lift){
                 case 0:
                     // Falling speeds up by 0.02 per tick until capped at -0.5 downward.
                     if(v.field_1351 > -0.5) {
