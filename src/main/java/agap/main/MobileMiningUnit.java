@@ -249,10 +249,10 @@ public class MobileMiningUnit extends class_1308 implements LiquidFueledVehicle 
             }
 
             for (int b = 0; b < breakables.size(); ++b) {
-                class_2680 cBs = this.field_6002.method_8320(breakables.get(b));
+                class_2680 breakState = this.field_6002.method_8320(breakables.get(b));
                 // Air, the field_9987 block, unbreakable blocks (hardness -1) and any block with
                 // hardness 4 or more are skipped.
-                if(!cBs.method_26215() && cBs.method_26204() != class_2246.field_9987 && cBs.method_26204().method_36555() >= 0 && cBs.method_26204().method_36555() < 4) {
+                if(!breakState.method_26215() && breakState.method_26204() != class_2246.field_9987 && breakState.method_26204().method_36555() >= 0 && breakState.method_26204().method_36555() < 4) {
                     // Blocks break with drops, and the rider counts as the breaker.
                     this.field_6002.method_8651(breakables.get(b), true, pass);
                 }
