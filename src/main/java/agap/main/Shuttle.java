@@ -324,8 +324,8 @@ public class Shuttle extends class_1308 {
             for (int i = 0; i < neighbors.size(); i++) {
               if (neighbors.get(i) instanceof Shuttle) {
                 pass.method_5873(neighbors.get(i), true);
-                Shuttle rs = ((Shuttle)neighbors.get(i));
-                rs.FuelRemaining = fuel_remaining;
+                Shuttle shuttle = ((Shuttle)neighbors.get(i));
+                shuttle.FuelRemaining = fuel_remaining;
                 break;
               }
             }
