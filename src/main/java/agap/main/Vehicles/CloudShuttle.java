@@ -125,8 +125,8 @@ public class CloudShuttle extends SpaceVehicle {
 
 					// Without jump the shuttle sinks by 0.02 per tick down to -0.2. Jump adds 0.04
 					// per tick.
-					int cc = pressingJump ? 1 : 0;
-					switch (cc) {
+					int lift = pressingJump ? 1 : 0;
+					switch (lift) {
 					case 0:
 						//Falling
 						this.method_5875(true);
@@ -234,9 +234,9 @@ public class CloudShuttle extends SpaceVehicle {
                     pass.field_6002.method_8649(ship);
 			pass.method_5873(ship, true);
 
-			CloudShuttle rs = (CloudShuttle) ship;
-			rs.FuelRemaining = fuel_remaining;
-			rs.upgrades = _upgrades;
+			CloudShuttle shuttle = (CloudShuttle) ship;
+			shuttle.FuelRemaining = fuel_remaining;
+			shuttle.upgrades = _upgrades;
 
 		} catch (Exception e) {
 			AgapeMod.log(Level.WARN, e.getMessage() + e.getStackTrace());
