@@ -38,7 +38,7 @@ public class PoweredLamp extends class_2237
     /**
      * Light level: 12 while engaged, dark otherwise
      */
-    static ToIntFunction<class_2680> bta = (b) -> {
+    static ToIntFunction<class_2680> luminance = (b) -> {
         return b.method_11654(ENGAGED) ? 12 : 0;
     };
 
@@ -87,17 +87,17 @@ public class PoweredLamp extends class_2237
         stateManager.method_11667(ENGAGED);
     }
 
-    public static final PoweredLamp RED_LAMP = new PoweredLamp(class_4970.class_2251.method_9637(class_3614.field_15953).method_9629(1f,1f).method_9631(bta), 0);
+    public static final PoweredLamp RED_LAMP = new PoweredLamp(class_4970.class_2251.method_9637(class_3614.field_15953).method_9629(1f,1f).method_9631(luminance), 0);
     /**
      * Each entity type is built after its lamp constant, because the builder takes the block
      * instance and a static field read earlier would still be null.
      */
     public static class_2591<ThisBlockEntity> RED_ENTITY = FabricBlockEntityTypeBuilder.create(ThisBlockEntity::new, RED_LAMP).build();
 
-    public static final PoweredLamp GREEN_LAMP = new PoweredLamp(class_4970.class_2251.method_9637(class_3614.field_15953).method_9629(1f,1f).method_9631(bta), 1);
+    public static final PoweredLamp GREEN_LAMP = new PoweredLamp(class_4970.class_2251.method_9637(class_3614.field_15953).method_9629(1f,1f).method_9631(luminance), 1);
     public static class_2591<ThisBlockEntity> GREEN_ENTITY = FabricBlockEntityTypeBuilder.create(ThisBlockEntity::new, GREEN_LAMP).build();
 
-    public static final PoweredLamp BLUE_LAMP = new PoweredLamp(class_4970.class_2251.method_9637(class_3614.field_15953).method_9629(1f,1f).method_9631(bta), 2);
+    public static final PoweredLamp BLUE_LAMP = new PoweredLamp(class_4970.class_2251.method_9637(class_3614.field_15953).method_9629(1f,1f).method_9631(luminance), 2);
     public static class_2591<ThisBlockEntity> BLUE_ENTITY = FabricBlockEntityTypeBuilder.create(ThisBlockEntity::new, BLUE_LAMP).build();
 
     /**
