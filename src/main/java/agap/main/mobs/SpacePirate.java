@@ -91,11 +91,11 @@ public class SpacePirate extends class_1604 {
      */
     @Override
     public void method_7105(class_1309 target, float pullProgress) {
-        class_243 vec3d2 = this.method_5828(1.0F);
-        class_243 vec3d = this.method_5836(0);
-        class_238 box = this.method_5829().method_18804(vec3d2.method_1021(1000f)).method_1009(1.0D, 1.0D, 1.0D);
+        class_243 lookVec = this.method_5828(1.0F);
+        class_243 eyePos = this.method_5836(0);
+        class_238 box = this.method_5829().method_18804(lookVec.method_1021(1000f)).method_1009(1.0D, 1.0D, 1.0D);
         // Only living entities that are not spectators can be hit.
-        class_3966 hit = class_1675.method_18075(this, vec3d, vec3d.method_1019(this.method_5828(1.0F).method_1021(1000f)), box, (entity) -> {
+        class_3966 hit = class_1675.method_18075(this, eyePos, eyePos.method_1019(this.method_5828(1.0F).method_1021(1000f)), box, (entity) -> {
             return !entity.method_7325() && entity instanceof class_1309;
         }, 1000f);
         // With ff = 1 the pitch is 1 / (r*0.4 + 1.2) + 0.5, so for r in [0,1) it lies between
@@ -104,11 +104,11 @@ public class SpacePirate extends class_1604 {
         this.field_6002.method_43128((class_1657)null, this.method_23317(), this.method_23318(), this.method_23321(), AgapeMod.SOUND_EVENT_BEAM, class_3419.field_15254, 1.0F, 1.0F / (this.field_5974.method_43057() * 0.4F + 1.2F) + ff * 0.5F);
 
         if (hit != null) {
-            class_1297 entity22 = hit.method_17782();
+            class_1297 hitEntity = hit.method_17782();
             class_243 hp = hit.method_17784();
 
             // Fixed 6 damage per hit, whatever pullProgress is.
-            entity22.method_5643(class_1282.field_5869, 6);
+            hitEntity.method_5643(class_1282.field_5869, 6);
             this.field_6002.method_43128((class_1657)null, hp.field_1352, hp.field_1351, hp.field_1350, AgapeMod.SOUND_EVENT_BEAM, class_3419.field_15254, 1.0F, 1.0F / (this.field_5974.method_43057() * 0.4F + 1.2F) + ff * 0.5F);
             LaserPistol.beam_hit_particles(hp, field_6002, field_5974);
         }else {
