@@ -40,7 +40,7 @@ public class SpacePirate extends class_1604 {
      * Registered in the static initializer so SPACE_PIRATE exists before init and before
      * SpacePirateCommander summons it.
      */
-    public static final class_1299<SpacePirate> SPACE_PIRATE = (class_1299<SpacePirate>) class_2378.method_10230(class_2378.field_11145, new class_2960(
+    public static final class_1299<SpacePirate> SPACE_PIRATE = class_2378.method_10230(class_2378.field_11145, new class_2960(
             "agape_space", "space_pirate"),
             FabricEntityTypeBuilder.create(class_1311.field_17715, SpacePirate::new)
                     .dimensions(class_4048.method_18385(1f, 1.75f)).build()
