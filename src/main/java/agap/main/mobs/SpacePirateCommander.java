@@ -131,12 +131,12 @@ public class SpacePirateCommander extends SpacePirate {
                     py--;
                     class_2680 bs = this.field_6002.method_8320(new class_2338(px, py, pz));
                     if (bs.method_26204() != class_2246.field_10124) {
-                        class_1297 villent = SpacePirate.SPACE_PIRATE.method_5883(this.field_6002);
+                        class_1297 pirate = SpacePirate.SPACE_PIRATE.method_5883(this.field_6002);
 
-                        villent.method_5673(class_1304.field_6173, new class_1799(LaserPistol.LASER_PISTOL));
+                        pirate.method_5673(class_1304.field_6173, new class_1799(LaserPistol.LASER_PISTOL));
 
-                        villent.method_5808(px + 0.5d, py + 1, pz + 0.5d, 0, 0);
-                        this.field_6002.method_8649(villent);
+                        pirate.method_5808(px + 0.5d, py + 1, pz + 0.5d, 0, 0);
+                        this.field_6002.method_8649(pirate);
                         this.method_5783(class_3417.field_14915, 1, 0.5f);
                         // dir runs from the commander toward the summon spot, so the 8 particles
                         // stream out toward the new pirate.
