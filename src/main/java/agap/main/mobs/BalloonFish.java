@@ -184,12 +184,12 @@ public class BalloonFish extends class_1307 {
     }
 
     static class BFMoveControl extends class_1335 {
-        private final BalloonFish ghast;
+        private final BalloonFish fish;
         private int collisionCheckCooldown;
 
-        public BFMoveControl(BalloonFish ghast) {
-            super(ghast);
-            this.ghast = ghast;
+        public BFMoveControl(BalloonFish fish) {
+            super(fish);
+            this.fish = fish;
         }
 
         @Override
@@ -198,14 +198,14 @@ public class BalloonFish extends class_1307 {
                 // The path ahead is rechecked only every 2 to 6 ticks, to keep the cost of
                 // collision tests down.
                 if (this.collisionCheckCooldown-- <= 0) {
-                    this.collisionCheckCooldown += this.ghast.method_6051().method_43048(5) + 2;
-                    class_243 vec3d = new class_243(this.field_6370 - this.ghast.method_23317(), this.field_6369 - this.ghast.method_23318(), this.field_6367 - this.ghast.method_23321());
-                    double d = vec3d.method_1033();
-                    vec3d = vec3d.method_1029();
-                    if (this.willCollide(vec3d, class_3532.method_15384(d))) {
+                    this.collisionCheckCooldown += this.fish.method_6051().method_43048(5) + 2;
+                    class_243 dir = new class_243(this.field_6370 - this.fish.method_23317(), this.field_6369 - this.fish.method_23318(), this.field_6367 - this.fish.method_23321());
+                    double distance = dir.method_1033();
+                    dir = dir.method_1029();
+                    if (this.canReach(dir, class_3532.method_15384(distance))) {
                         // Adds 0.1 of the unit direction to the current velocity each check, so
                         // speed builds up over several checks.
-                        this.ghast.method_18799(this.ghast.method_18798().method_1019(vec3d.method_1021(0.1d)));
+                        this.fish.method_18799(this.fish.method_18798().method_1019(dir.method_1021(0.1d)));
                     } else {
                         // A blocked path ends the move and lets the goal pick a new target.
                         this.field_6374 = class_1335.class_1336.field_6377;
@@ -218,12 +218,12 @@ public class BalloonFish extends class_1307 {
          * Steps the bounding box one unit along direction, steps - 1 times. It returns false on
          * the first box that would hit something.
          */
-        private boolean willCollide(class_243 direction, int steps) {
+        private boolean canReach(class_243 direction, int steps) {
             class_238 offsetBox;
-            class_238 boundingBox = this.ghast.method_5829();
+            class_238 boundingBox = this.fish.method_5829();
             int i = 1;
             while (i < steps) {
-                if (!this.ghast.field_6002.method_8587(this.ghast, offsetBox = boundingBox.method_997(direction))) return false;
+                if (!this.fish.field_6002.method_8587(this.fish, offsetBox = boundingBox.method_997(direction))) return false;
                 ++i;
                 boundingBox = offsetBox;
             }
@@ -232,28 +232,28 @@ public class BalloonFish extends class_1307 {
     }
 
     static class FlyRandomlyGoal extends class_1352 {
-        private final BalloonFish ghast;
+        private final BalloonFish fish;
 
 
-        public FlyRandomlyGoal(BalloonFish ghast) {
-            this.ghast = ghast;
+        public FlyRandomlyGoal(BalloonFish fish) {
+            this.fish = fish;
             // Claims only the move control, so goals on other controls can run at the same time.
             this.method_6265(EnumSet.of(class_1352.class_4134.field_18405));
         }
 
         @Override
         public boolean method_6264() {
-            class_1335 moveControl = this.ghast.method_5962();
+            class_1335 moveControl = this.fish.method_5962();
             if (!moveControl.method_6241()) {
                 return true;
             }
-            double d = moveControl.method_6236() - this.ghast.method_23317();
-            double e = moveControl.method_6235() - this.ghast.method_23318();
-            double f = moveControl.method_6237() - this.ghast.method_23321();
-            double g = d * d + e * e + f * f;
+            double dx = moveControl.method_6236() - this.fish.method_23317();
+            double dy = moveControl.method_6235() - this.fish.method_23318();
+            double dz = moveControl.method_6237() - this.fish.method_23321();
+            double distanceSq = dx * dx + dy * dy + dz * dz;
             // A new target is picked when there is none, when it is within 1 block, or when it is
             // more than 60 blocks away (60 squared is 3600).
-            return g < 1.0d || g > 3600.0d;
+            return distanceSq < 1.0d || distanceSq > 3600.0d;
         }
 
         @Override
@@ -265,26 +265,26 @@ public class BalloonFish extends class_1307 {
 
         @Override
         public void method_6269() {
-            Optional<class_2338> optional = this.ghast.findAttractor(this.ghast.attractorPredicate, 8.0d);
+            Optional<class_2338> optional = this.fish.findAttractor(this.fish.attractorPredicate, 8.0d);
             if (optional.isPresent()) {
                 class_2338 apos = optional.get();
-                class_5819 random = this.ghast.field_5974;
+                class_5819 random = this.fish.field_5974;
                 // Aims at the centre of the attractor block, jittered by up to ±2 blocks on each
                 // axis, at a slow speed of 0.025.
-                this.ghast.method_5962().method_6239((double) apos.method_10263() + 0.5d + (double) ((random.method_43057() * 2.0f - 1.0f) * 2.0f), (double) apos.method_10264() + 0.5d + (double) ((random.method_43057() * 2.0f - 1.0f) * 2.0f), (double) apos.method_10260() + 0.5d + (double) ((random.method_43057() * 2.0f - 1.0f) * 2.0f), (double) 0.025f);
+                this.fish.method_5962().method_6239((double) apos.method_10263() + 0.5d + (double) ((random.method_43057() * 2.0f - 1.0f) * 2.0f), (double) apos.method_10264() + 0.5d + (double) ((random.method_43057() * 2.0f - 1.0f) * 2.0f), (double) apos.method_10260() + 0.5d + (double) ((random.method_43057() * 2.0f - 1.0f) * 2.0f), (double) 0.025f);
                 return;
             }
 
-            class_5819 random = this.ghast.method_6051();
+            class_5819 random = this.fish.method_6051();
             // A random offset of up to ±8 blocks on each axis.
             class_243 dir = new class_243((random.method_43057() * 2.0f - 1.0f) * 8.0f, (random.method_43057() * 2.0f - 1.0f) * 8.0f, (random.method_43057() * 2.0f - 1.0f) * 8.0f);
             // For the first 1000 ticks of age the target is raised by 4 blocks, and after that
             // lowered by 4. Young fish rise and older ones sink.
-            float floaty = this.ghast.field_6012 < 1000 ? 1.0f : -1.0f;
-            double targetX = this.ghast.method_23317() + dir.field_1352;
-            double targetY = this.ghast.method_23318() + dir.field_1351 + floaty * 4.0f;
-            double targetZ = this.ghast.method_23321() + dir.field_1350;
-            this.ghast.method_5962().method_6239(targetX, targetY, targetZ, 0.1d);
+            float floaty = this.fish.field_6012 < 1000 ? 1.0f : -1.0f;
+            double targetX = this.fish.method_23317() + dir.field_1352;
+            double targetY = this.fish.method_23318() + dir.field_1351 + floaty * 4.0f;
+            double targetZ = this.fish.method_23321() + dir.field_1350;
+            this.fish.method_5962().method_6239(targetX, targetY, targetZ, 0.1d);
         }
     }
 
