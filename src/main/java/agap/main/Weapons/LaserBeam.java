@@ -119,11 +119,11 @@ public class LaserBeam extends class_3857 {
             world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), AgapeMod.SOUND_EVENT_BEAM, class_3419.field_15254, 0.5F, 1F);
             // Spawning is limited to the server, so each use creates a single beam.
             if (!world.field_9236) {
-                LaserBeam snowballEntity = new LaserBeam(world, user);
+                LaserBeam laserBeam = new LaserBeam(world, user);
                 // The stack is attached before one item is taken off below.
-                snowballEntity.method_16940(itemStack);
-                snowballEntity.method_24919(user, user.method_36455(), user.method_36454(), 0.0f, 1.5f, 0.0f);
-                world.method_8649(snowballEntity);
+                laserBeam.method_16940(itemStack);
+                laserBeam.method_24919(user, user.method_36455(), user.method_36454(), 0.0f, 1.5f, 0.0f);
+                world.method_8649(laserBeam);
             }
             // Each use consumes one item unless the user's field_7477 ability flag is set.
             if (!user.method_31549().field_7477) {
