@@ -173,7 +173,7 @@ public class ColonyCommand extends class_2237 {
             this.stat_luxury =tag.method_10550("luxury");
             this.stat_happiness =tag.method_10550("happy");
             // The slot list is rebuilt at size 1 before the saved items are loaded into it.
-            itemset = class_2371.method_10213(1, class_1799.field_8037);
+            itemset = class_2371.method_10213(InvCount, class_1799.field_8037);
             class_1262.method_5429(tag, this.itemset);
         }
 
