@@ -144,7 +144,7 @@ public class ColonyCommandScreen extends class_465<class_1703> {
             // Shift-click. Stacks move between the machine slot and the player slots, and moving
             // into the player range starts from the end.
             class_1799 newStack = class_1799.field_8037;
-            class_1735 slot = (class_1735) this.field_7761.get(invSlot);
+            class_1735 slot = this.field_7761.get(invSlot);
             if (slot != null && slot.method_7681()) {
                 class_1799 originalStack = slot.method_7677();
                 newStack = originalStack.method_7972();
