@@ -22,7 +22,7 @@ public class DecoHFBlock extends class_2383 {
         super(settings);
 
         // The default state faces north.
-        this.method_9590((class_2680)((class_2680)this.field_10647.method_11664())
+        this.method_9590(this.field_10647.method_11664()
                 .method_11657(class_2741.field_12481, class_2350.field_11043));
     }
 
@@ -36,7 +36,7 @@ public class DecoHFBlock extends class_2383 {
      * The facing is taken from the placement context.
      */
     public class_2680 method_9605(class_1750 ctx) {
-        return (class_2680)this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
+        return this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
     }
 
 }
