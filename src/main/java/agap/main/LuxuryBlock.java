@@ -90,7 +90,7 @@ public class LuxuryBlock extends class_2237 {
     @Override
     public class_2680 method_9605(class_1750 ctx) {
         // Facing comes from the placement context.
-        return (class_2680)this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
+        return this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> stateManager) {
