@@ -69,7 +69,7 @@ public class CryoTube extends class_1792
     	   case "villager":
                // Only "villager" is handled; any other id falls through and the stack is returned
                // unchanged.
-               class_1646 villent = (class_1646)(class_1299.field_6077.method_5883(world));
+               class_1646 villent = class_1299.field_6077.method_5883(world);
                class_243 pos = p.method_19538();
                villent.method_5808(pos.method_10216(), pos.method_10214(), pos.method_10215(), 0, 0);
                world.method_8649(villent);
