@@ -161,42 +161,42 @@ public class CryoTube extends class_1792 {
 					return new class_1271(class_1269.field_5812,inew);
 					
 				case "sheep":
-					class_1472 villent1 = (class_1472)class_1299.field_6115.method_5883(world);
-					villent1.field_6012 = age;
+					class_1472 sheep = (class_1472)class_1299.field_6115.method_5883(world);
+					sheep.field_6012 = age;
 					
 					// With no "color" key, the sheep gets colour id 0.
 					int color = 0;
 					if(tag!=null && tag.method_10545("color"))
 					  color = tag.method_10550("color");
 					
-					villent1.method_6631(class_1767.method_7791(color));
+					sheep.method_6631(class_1767.method_7791(color));
 					
 					pos = p.method_19538();
-					villent1.method_5808(pos.method_10216(), pos.method_10214(), pos.method_10215(), 0, 0);
+					sheep.method_5808(pos.method_10216(), pos.method_10214(), pos.method_10215(), 0, 0);
 					
-					world.method_8649(villent1);
-					villent1.method_5990();
+					world.method_8649(sheep);
+					sheep.method_5990();
 					inew = new class_1799(AgapeMod.CRYO_TUBE,1);
 					
 					return new class_1271(class_1269.field_5812,inew);
 				case "piglin":
 					
-					class_4836 villent2 = (class_4836)class_1299.field_22281.method_5883(world);
-					villent2.field_6012 = age;
+					class_4836 piglin = (class_4836)class_1299.field_22281.method_5883(world);
+					piglin.field_6012 = age;
 					pos = p.method_19538();
-					villent2.method_5808(pos.method_10216(), pos.method_10214(), pos.method_10215(), 0, 0);
-					world.method_8649(villent2);
-					villent2.method_5990();
+					piglin.method_5808(pos.method_10216(), pos.method_10214(), pos.method_10215(), 0, 0);
+					world.method_8649(piglin);
+					piglin.method_5990();
 					inew = new class_1799(AgapeMod.CRYO_TUBE,1);
 					return new class_1271(class_1269.field_5812,inew);
 				case "cow":
 					
-					class_1430 villent3 = (class_1430)class_1299.field_6085.method_5883(world);
-					villent3.field_6012 = age;
+					class_1430 cow = (class_1430)class_1299.field_6085.method_5883(world);
+					cow.field_6012 = age;
 					pos = p.method_19538();
-					villent3.method_5808(pos.method_10216(), pos.method_10214(), pos.method_10215(), 0, 0);
-					world.method_8649(villent3);
-					villent3.method_5990();
+					cow.method_5808(pos.method_10216(), pos.method_10214(), pos.method_10215(), 0, 0);
+					world.method_8649(cow);
+					cow.method_5990();
 					inew = new class_1799(AgapeMod.CRYO_TUBE,1);
 					return new class_1271(class_1269.field_5812,inew);
 					
