@@ -36,8 +36,8 @@ public class EuropaSquidJellyBlock extends class_2248 {
         if (others.size() < 1)
         {
             // The block below must match before a spawn is tried; spawnsquid checks it again.
-            class_2248 bup = world.method_8320(pos.method_10069(0, -1, 0)).method_26204();
-            if (bup == (class_2246.field_10382))
+            class_2248 below = world.method_8320(pos.method_10069(0, -1, 0)).method_26204();
+            if (below == (class_2246.field_10382))
             {
                 spawnsquid(world, pos.method_10069(0, -1, 0));
             }
@@ -51,10 +51,10 @@ public class EuropaSquidJellyBlock extends class_2248 {
     {
         if (world.method_8320(pos).method_26204() == class_2246.field_10382)
         {
-            class_5776 villent = class_1299.field_28402.method_5883(world);
+            class_5776 squid = class_1299.field_28402.method_5883(world);
             // Places at the block corner, with no half-block offset, at yaw and pitch 0.
-            villent.method_5808(pos.method_10263(), pos.method_10264(), pos.method_10260(), 0, 0);
-            world.method_8649(villent);
+            squid.method_5808(pos.method_10263(), pos.method_10264(), pos.method_10260(), 0, 0);
+            world.method_8649(squid);
         }
     }
 
