@@ -122,26 +122,26 @@ public class StructurePod
         for (Iterator<class_2338> it = entity_spawners.keySet().iterator(); it.hasNext(); ) {
             class_2338 epos = it.next();
             String entid = entity_spawners.get(epos);
-            class_1297 villent;
+            class_1297 ent;
             // Both pirate types are given a laser pistol in the main hand; other ids are looked up
             // in the entity registry.
             if ("agape_space:space_pirate".equals(entid))
             {
-                villent = (SpacePirate.SPACE_PIRATE.method_5883(w));
-                villent.method_5673(class_1304.field_6173, new class_1799(LaserPistol.LASER_PISTOL));
+                ent = (SpacePirate.SPACE_PIRATE.method_5883(w));
+                ent.method_5673(class_1304.field_6173, new class_1799(LaserPistol.LASER_PISTOL));
             }
             else if ("agape_space:space_pirate_commander".equals(entid))
             {
-                villent = (SpacePirateCommander.SPACE_PIRATE_COMMANDER.method_5883(w));
-                villent.method_5673(class_1304.field_6173, new class_1799(LaserPistol.LASER_PISTOL));
+                ent = (SpacePirateCommander.SPACE_PIRATE_COMMANDER.method_5883(w));
+                ent.method_5673(class_1304.field_6173, new class_1799(LaserPistol.LASER_PISTOL));
             }
             else
             {
-                villent = ((class_1299)class_2378.field_11145.method_10223(new class_2960(entid))).method_5883(w);
+                ent = ((class_1299)class_2378.field_11145.method_10223(new class_2960(entid))).method_5883(w);
             }
             // The 0.5 offsets center the entity on the block in x and z.
-            villent.method_5808(p.method_10263() + epos.method_10263() + 0.5, p.method_10264() + epos.method_10264(), p.method_10260() + epos.method_10260() + 0.5, 0, 0);
-            w.method_8649(villent);
+            ent.method_5808(p.method_10263() + epos.method_10263() + 0.5, p.method_10264() + epos.method_10264(), p.method_10260() + epos.method_10260() + 0.5, 0, 0);
+            w.method_8649(ent);
         }
     }
 }
