@@ -315,20 +315,20 @@ public class TriggerBlock extends class_2237
 			// surface gets no fish.
 			if(field_11863.method_8320(pos).method_26204()==class_2246.field_10382)
 			{
-				EuropaFish villent=(EuropaFish)EuropaFish.THIS_ENTITY_TYPE.method_5883(field_11863);
-				villent.method_5808(pos.method_10263(),pos.method_10264(),pos.method_10260(),0,0);
-				field_11863.method_8649(villent);
+				EuropaFish fish=(EuropaFish)EuropaFish.THIS_ENTITY_TYPE.method_5883(field_11863);
+				fish.method_5808(pos.method_10263(),pos.method_10264(),pos.method_10260(),0,0);
+				field_11863.method_8649(fish);
 			}
 		}
 		void spawnsquid(class_2338 pos)
 		{
 			if(field_11863.method_8320(pos).method_26204()==class_2246.field_10382)
 			{
-				class_5776 villent=(class_5776)class_1299.field_28402.method_5883(field_11863);
+				class_5776 squid=(class_5776)class_1299.field_28402.method_5883(field_11863);
 				// The squid's offset is -6..5 on x and z and 12..139 above, rolled per spawn. It
 				// may be placed outside the water that was checked at pos.
-				villent.method_5808(pos.method_10263()+field_11863.field_9229.method_43048(12)-6,pos.method_10264()+field_11863.field_9229.method_43048(128)+12,pos.method_10260()+field_11863.field_9229.method_43048(12)-6,0,0);
-				field_11863.method_8649(villent);
+				squid.method_5808(pos.method_10263()+field_11863.field_9229.method_43048(12)-6,pos.method_10264()+field_11863.field_9229.method_43048(128)+12,pos.method_10260()+field_11863.field_9229.method_43048(12)-6,0,0);
+				field_11863.method_8649(squid);
 			}
 		}
 		void spawn_structure_pod(class_2338 pos,StructurePod pod,int y)
