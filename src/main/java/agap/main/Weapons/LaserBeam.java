@@ -91,7 +91,7 @@ public class LaserBeam extends class_3857 {
         // Any entity that is hit takes 4 damage. Only class_1309 entities also play the hit sound.
         entity.method_5643(class_1282.field_5869, 4.0f);
         if (entity instanceof class_1309){
-            entity.method_5783(class_3417.field_14623, 2, (float)1);
+            entity.method_5783(class_3417.field_14623, 2, 1);
         }
     }
 
