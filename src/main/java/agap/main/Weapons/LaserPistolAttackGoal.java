@@ -70,7 +70,7 @@ public class LaserPistolAttackGoal<T extends class_1588 & class_1603> extends cl
         else --this.targetSeeingTicker;
 
         // Out of range, or not seen for a second: walk toward the target; otherwise hold still.
-        if (squaredDistance > (double) this.squaredRange || this.targetSeeingTicker < 20) {
+        if (squaredDistance > this.squaredRange || this.targetSeeingTicker < 20) {
             this.actor.method_5942().method_6335(target, this.speed);
         } else {
             this.actor.method_5942().method_6340();
@@ -78,7 +78,7 @@ public class LaserPistolAttackGoal<T extends class_1588 & class_1603> extends cl
         this.actor.method_5951(target, 30.0f, 30.0f);
         this.actor.method_5988().method_6226(target, 30.0f, 30.0f);
 
-        if (--this.cooldown <= 0 && sees && squaredDistance <= (double) this.squaredRange) {
+        if (--this.cooldown <= 0 && sees && squaredDistance <= this.squaredRange) {
             // A laser needs no draw, so every shot is at full pull.
             this.actor.method_7105(target, 1.0f);
             this.cooldown = this.attackInterval;
