@@ -131,7 +131,7 @@ public class BalloonFish extends class_1307 {
     protected Optional<Float> getTargetYaw(double dx, double dz) {
         double deltaX = dx;
         double deltaZ = dz;
-        if (Math.abs(deltaZ) > (double) 1.0E-5f || Math.abs(deltaX) > (double) 1.0E-5f) {
+        if (Math.abs(deltaZ) > 1.0E-5f || Math.abs(deltaX) > 1.0E-5f) {
             // Converts the atan2 result from radians to degrees, then subtracts 90 to match yaw,
             // where 0 faces +Z.
             float dYaw = (float) (class_3532.method_15349(deltaZ, deltaX) * 57.2957763671875) - 90.0f;
@@ -271,7 +271,7 @@ public class BalloonFish extends class_1307 {
                 class_5819 random = this.fish.field_5974;
                 // Aims at the centre of the attractor block, jittered by up to ±2 blocks on each
                 // axis, at a slow speed of 0.025.
-                this.fish.method_5962().method_6239((double) apos.method_10263() + 0.5d + (double) ((random.method_43057() * 2.0f - 1.0f) * 2.0f), (double) apos.method_10264() + 0.5d + (double) ((random.method_43057() * 2.0f - 1.0f) * 2.0f), (double) apos.method_10260() + 0.5d + (double) ((random.method_43057() * 2.0f - 1.0f) * 2.0f), (double) 0.025f);
+                this.fish.method_5962().method_6239(apos.method_10263() + 0.5d + (random.method_43057() * 2.0f - 1.0f) * 2.0f, apos.method_10264() + 0.5d + (random.method_43057() * 2.0f - 1.0f) * 2.0f, apos.method_10260() + 0.5d + (random.method_43057() * 2.0f - 1.0f) * 2.0f, 0.025f);
                 return;
             }
 
