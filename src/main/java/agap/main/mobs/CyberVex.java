@@ -102,7 +102,7 @@ public class CyberVex extends class_1634 {
 	@Override
 	public boolean method_5757() {
 		float f = 0.6f;
-		class_238 box = class_238.method_30048(this.method_33571(), (double) f, 1.0E-6D, (double) f);
+		class_238 box = class_238.method_30048(this.method_33571(), f, 1.0E-6D, f);
 		return class_2338.method_29715(box).anyMatch(pos -> {
 			class_2680 blockState = this.field_6002.method_8320(pos);
 			// Air is skipped first, and the shape is shifted to the block's position before the
