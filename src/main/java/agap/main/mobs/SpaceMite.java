@@ -124,9 +124,9 @@ public class SpaceMite extends class_1588 {
             if (!(world instanceof class_5281)) {
                 return false;
             } else {
-                // bl is always true, so the condition rests only on the random roll.
-                boolean bl = true;
-                if (random.method_43048(10) == 0 && bl) {
+                // allowed is always true, so the condition rests only on the random roll.
+                boolean allowed = true;
+                if (random.method_43048(10) == 0 && allowed) {
                     return method_20636(type, world, spawnReason, pos, random);
                 }
             }
