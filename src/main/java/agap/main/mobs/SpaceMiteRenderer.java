@@ -24,11 +24,11 @@ public class SpaceMiteRenderer extends class_927<SpaceMite, class_604<SpaceMite>
      * Always returns 180, so this angle is fixed for every mite regardless of its state.
      */
     @Override
-    protected float method_4039(SpaceMite silverfishEntity) {
+    protected float method_4039(SpaceMite mite) {
         return 180.0F;
     }
     @Override
-    public class_2960 method_3931(SpaceMite silverfishEntity) {
+    public class_2960 method_3931(SpaceMite mite) {
         return TEXTURE;
     }
 }
