@@ -62,20 +62,20 @@ public class TitanSlime extends class_1621 {
     }
 
     /**
-     * Size is 1 with 9-in-10 odds and 2 when the roll of 10 returns 9, so j = 1 << i yields only
+     * Size is 1 with 9-in-10 odds and 2 when the roll of 10 returns 9, so size = 1 << shift yields only
      * sizes 1 or 2.
      */
     @Nullable
     public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason, @Nullable class_1315 entityData, @Nullable class_2487 entityNbt) {
-        int i = 0;
+        int shift = 0;
         if (this.field_5974.method_43048(10) > 8) {
-            i++;
+            shift++;
         }
 
-        int j = 1 << i;
+        int size = 1 << shift;
         // Set after the slime's own initialize, which would otherwise give its random size instead.
         class_1315 data = super.method_5943(world, difficulty, spawnReason, entityData, entityNbt);
-        this.method_7161(j, true);
+        this.method_7161(size, true);
         return data;
     }
 
@@ -101,8 +101,8 @@ public class TitanSlime extends class_1621 {
                 // chunkPos is computed but never used.
                 class_1923 chunkPos = new class_1923(pos);
 
-                boolean bl = true;
-                if (random.method_43048(40) == 0 && bl) {
+                boolean allowed = true;
+                if (random.method_43048(40) == 0 && allowed) {
                     return method_20636(type, world, spawnReason, pos, random);
                 }
             }
