@@ -112,10 +112,10 @@ public class PirateOutpost extends class_3195<class_3111> {
         /**
          * Single template id; every outpost is built from this one template.
          */
-        private static final class_2960 CRATER = new class_2960("agape", "pirate_outpost_1/pirate_outpost_1");
+        private static final class_2960 OUTPOST = new class_2960("agape", "pirate_outpost_1/pirate_outpost_1");
 
         public static void addPieces(class_3485 structureManager, class_2338 pos, class_2470 rotation, List<class_3443> pieces) {
-            pieces.add(new PirateOutpost.MyPiece(structureManager, pos, CRATER, rotation));
+            pieces.add(new PirateOutpost.MyPiece(structureManager, pos, OUTPOST, rotation));
         }
     }
 
