@@ -47,7 +47,7 @@ import org.junit.jupiter.api.Test;
 class MobsTest {
 	final List<class_1297> spawned = new ArrayList<>();
 
-	// Job 1: each mob hatches from its egg with the attributes its attrib() gives (max health, follow range, speed,
+	// Each mob hatches from its egg with the attributes its attrib() gives (max health, follow range, speed,
 	// attack damage, armour; "-" where it sets none; the shuttle registers the plain mob defaults and the titan slime's
 	// size sets its health and speed), ticks, and carries the goals its code adds.
 	@Test
@@ -82,7 +82,7 @@ class MobsTest {
 		}
 	}
 
-	// Job 2: a pirate takes a player in range as its target; its laser pistol goal shoots and the player takes the pistol's 6.
+	// A pirate takes a player in range as its target; its laser pistol goal shoots and the player takes the pistol's 6.
 	@Test
 	void aPirateShootsAPlayerInRangeWithItsLaserPistol() {
 		class_3218 w = TestHost.overworld();
@@ -97,7 +97,7 @@ class MobsTest {
 		assertTrue(w.playedSounds.subList(sounds, w.playedSounds.size()).contains(AgapeMod.SOUND_EVENT_BEAM));
 	}
 
-	// Job 3: a hurt commander calls six armed pirates onto the ground about it, and a second hit calls no more.
+	// A hurt commander calls six armed pirates onto the ground about it, and a second hit calls no more.
 	@Test
 	void aHurtCommanderCallsItsPiratesOncePerLife() {
 		class_3218 w = TestHost.overworld();
@@ -118,7 +118,7 @@ class MobsTest {
 		}
 	}
 
-	// Job 4: mites leave a player alone until one is hit; then it and the mites about it go for the attacker and bite.
+	// Mites leave a player alone until one is hit; then it and the mites about it go for the attacker and bite.
 	@Test
 	void mitesAreNeutralUntilOneIsHitThenTheGroupAttacks() {
 		class_3218 w = TestHost.overworld();
@@ -135,7 +135,7 @@ class MobsTest {
 		assertTrue(player.method_6032() < 20);
 	}
 
-	// Job 5: a cyber vex hatches with the registered radiant sword in its main hand.
+	// A cyber vex hatches with the registered radiant sword in its main hand.
 	@Test
 	void aCyberVexHatchesHoldingTheRadiantSword() {
 		class_3218 w = TestHost.overworld();
@@ -144,7 +144,7 @@ class MobsTest {
 		assertSame(AgapeMod.RADIANT_SWORD, class_2378.field_11142.method_10223(new class_2960("agape_space", "radiant_sword")));
 	}
 
-	// Job 6: a balloon fish drifts toward a light-emitting block nearby, and turns to face the way it is pushed.
+	// A balloon fish drifts toward a light-emitting block nearby, and turns to face the way it is pushed.
 	@Test
 	void aBalloonFishDriftsTowardALightNearby() {
 		class_3218 w = TestHost.overworld();
@@ -163,7 +163,7 @@ class MobsTest {
 		assertTrue(Math.sin(Math.toRadians(fish.method_36454())) > 0.9, "facing -x at yaw 90: " + fish.method_36454());
 	}
 
-	// Job 7: titan slimes hatch at the size their code gives them (1, or 2 at times, never 4), with the health of that
+	// Titan slimes hatch at the size their code gives them (1, or 2 at times, never 4), with the health of that
 	// size, and keep it.
 	@Test
 	void titanSlimesKeepTheSizeTheirCodeGives() {
@@ -179,7 +179,7 @@ class MobsTest {
 		}
 	}
 
-	// Job 8: the robot cat plays its sound; the sentry goes for a player near it and hits; the Venus worm comes out while
+	// The robot cat plays its sound; the sentry goes for a player near it and hits; the Venus worm comes out while
 	// a player is near and goes back when none is.
 	@Test
 	void theNewMobsPurrAttackAndEmerge() {

@@ -42,7 +42,7 @@ import org.junit.jupiter.api.Test;
 class WorldTest {
 	final List<class_1297> spawned = new ArrayList<>();
 
-	// Job 1: the trigger block builds, on its first tick, the decoration of the world it stands in and is gone: Mercury
+	// The trigger block builds, on its first tick, the decoration of the world it stands in and is gone: Mercury
 	// debris, a Moon crater, and on Europa a stalk with a jelly cap, kelp, or a coral with a fish above it.
 	@Test
 	void theTriggerBlockBuildsItsWorldsDecorationOnItsFirstTick() {
@@ -97,7 +97,7 @@ class WorldTest {
 		fill(europa, at.method_10069(-7, -1, -7), at.method_10069(7, 9, 7), class_2246.field_10124);
 	}
 
-	// Job 2: a structure pod builds its character map level by level ('_' clears, '#' fills down to the ground, other
+	// A structure pod builds its character map level by level ('_' clears, '#' fills down to the ground, other
 	// characters take a state from their legend) and places the entities the map names: on the Moon, the pirate tower with
 	// its commander and pirate, and the pirate pod with its pirate.
 	@Test
@@ -132,7 +132,7 @@ class WorldTest {
 		fill(moon, new class_2338(6100, 76, 0), new class_2338(6138, 93, 8), class_2246.field_10124);
 	}
 
-	// Job 3: the sulfur vent pushes the entities above it upward, less the higher they stand (one 12 blocks up only falls
+	// The sulfur vent pushes the entities above it upward, less the higher they stand (one 12 blocks up only falls
 	// slower), and none above its 16 blocks of reach or beside it.
 	@Test
 	void theSulfurVentPushesEntitiesAboveItUpward() {
@@ -157,7 +157,7 @@ class WorldTest {
 		w.method_8501(vent, class_2246.field_10124.method_9564());
 	}
 
-	// Job 4: the Europa kelp stands on the sea floor as kelp does (not on magma, and gone with its floor) and its tip grows
+	// The Europa kelp stands on the sea floor as kelp does (not on magma, and gone with its floor) and its tip grows
 	// up through water, leaving the plant below, but not into air; the corals and the squid jelly give their light and have
 	// their shapes, and the jelly's random tick brings a glow squid into the water under it, one at a time.
 	@Test
