@@ -148,7 +148,7 @@ public class CryoTube extends class_1792 {
 			switch(entity_id)
 			{
 				case "villager":
-					class_1646 villent = (class_1646)class_1299.field_6077.method_5883(world);
+					class_1646 villent = class_1299.field_6077.method_5883(world);
 					villent.field_6012 = age;
 					class_243 pos = p.method_19538();
 					// The mob appears at the player's own position with yaw and pitch 0.
@@ -161,7 +161,7 @@ public class CryoTube extends class_1792 {
 					return new class_1271(class_1269.field_5812,inew);
 					
 				case "sheep":
-					class_1472 sheep = (class_1472)class_1299.field_6115.method_5883(world);
+					class_1472 sheep = class_1299.field_6115.method_5883(world);
 					sheep.field_6012 = age;
 					
 					// With no "color" key, the sheep gets colour id 0.
@@ -181,7 +181,7 @@ public class CryoTube extends class_1792 {
 					return new class_1271(class_1269.field_5812,inew);
 				case "piglin":
 					
-					class_4836 piglin = (class_4836)class_1299.field_22281.method_5883(world);
+					class_4836 piglin = class_1299.field_22281.method_5883(world);
 					piglin.field_6012 = age;
 					pos = p.method_19538();
 					piglin.method_5808(pos.method_10216(), pos.method_10214(), pos.method_10215(), 0, 0);
@@ -191,7 +191,7 @@ public class CryoTube extends class_1792 {
 					return new class_1271(class_1269.field_5812,inew);
 				case "cow":
 					
-					class_1430 cow = (class_1430)class_1299.field_6085.method_5883(world);
+					class_1430 cow = class_1299.field_6085.method_5883(world);
 					cow.field_6012 = age;
 					pos = p.method_19538();
 					cow.method_5808(pos.method_10216(), pos.method_10214(), pos.method_10215(), 0, 0);
