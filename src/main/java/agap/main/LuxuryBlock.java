@@ -79,9 +79,9 @@ public class LuxuryBlock extends class_2237 {
 
     @Override
     public class_2586 method_10123(class_2338 pos, class_2680 state) {
-        if (variety == 0) {
+        if (variety == V_GAME1) {
             return new LuxuryBlockEntity(LUXURY_GAME1_E, pos, state, V_GAME1);
-        } else if (variety == 1) {
+        } else if (variety == V_GAME2) {
             return new LuxuryBlockEntity(LUXURY_GAME2_E, pos, state, V_GAME2);
         }
         return new LuxuryBlockEntity(LUXURY_GAME1_E, pos, state, V_GAME1);
