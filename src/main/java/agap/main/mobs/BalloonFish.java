@@ -129,12 +129,10 @@ public class BalloonFish extends class_1307 {
      * because the angle of a zero vector is meaningless and would make the mob snap round.
      */
     protected Optional<Float> getTargetYaw(double dx, double dz) {
-        double deltaX = dx;
-        double deltaZ = dz;
-        if (Math.abs(deltaZ) > 1.0E-5f || Math.abs(deltaX) > 1.0E-5f) {
+        if (Math.abs(dz) > 1.0E-5f || Math.abs(dx) > 1.0E-5f) {
             // Converts the atan2 result from radians to degrees, then subtracts 90 to match yaw,
             // where 0 faces +Z.
-            float dYaw = (float) (class_3532.method_15349(deltaZ, deltaX) * 57.2957763671875) - 90.0f;
+            float dYaw = (float) (class_3532.method_15349(dz, dx) * 57.2957763671875) - 90.0f;
             return Optional.of(Float.valueOf(dYaw));
         }
         return Optional.empty();
