@@ -42,7 +42,7 @@ public class SpaceMite extends class_1588 {
      * Registering in the static initializer means the type exists as soon as the class loads, so
      * init can pass it to the spawn egg and the attribute registry.
      */
-    public static final class_1299<SpaceMite> THIS_ENTITY_TYPE = (class_1299<SpaceMite>) class_2378.method_10230(class_2378.field_11145, new class_2960(
+    public static final class_1299<SpaceMite> THIS_ENTITY_TYPE = class_2378.method_10230(class_2378.field_11145, new class_2960(
             "agape_space", "space_mite"),
             FabricEntityTypeBuilder.create(class_1311.field_6302, SpaceMite::new)
                     .dimensions(class_4048.method_18385(1f, 0.5f)).build()
