@@ -28,7 +28,7 @@ import net.minecraft.class_5617;
 import net.minecraft.class_934;
 
 public class SpacePirateCommander extends SpacePirate {
-    public static final class_1299<SpacePirateCommander> SPACE_PIRATE_COMMANDER = (class_1299<SpacePirateCommander>) class_2378.method_10230(class_2378.field_11145, new class_2960(
+    public static final class_1299<SpacePirateCommander> SPACE_PIRATE_COMMANDER = class_2378.method_10230(class_2378.field_11145, new class_2960(
             "agape_space", "space_pirate_commander"),
             FabricEntityTypeBuilder.create(class_1311.field_17715, SpacePirateCommander::new)
                     .dimensions(class_4048.method_18385(1f, 1.75f)).build()
