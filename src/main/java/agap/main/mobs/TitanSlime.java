@@ -40,7 +40,7 @@ public class TitanSlime extends class_1621 {
     /**
      * The entity and its spawn egg share the id agape_space:titan_slime.
      */
-    public static final class_1299<TitanSlime> THIS_ENTITY_TYPE = (class_1299<TitanSlime>) class_2378.method_10230(class_2378.field_11145, new class_2960(
+    public static final class_1299<TitanSlime> THIS_ENTITY_TYPE = class_2378.method_10230(class_2378.field_11145, new class_2960(
             "agape_space", "titan_slime"),
             FabricEntityTypeBuilder.create(class_1311.field_6302, TitanSlime::new).dimensions(class_4048.method_18385(1f, 1f)).build()
     );
