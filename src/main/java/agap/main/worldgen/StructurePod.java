@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import net.minecraft.class_1297;
-import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
@@ -137,7 +136,7 @@ public class StructurePod
             }
             else
             {
-                ent = ((class_1299)class_2378.field_11145.method_10223(new class_2960(entid))).method_5883(w);
+                ent = class_2378.field_11145.method_10223(new class_2960(entid)).method_5883(w);
             }
             // The 0.5 offsets center the entity on the block in x and z.
             ent.method_5808(p.method_10263() + epos.method_10263() + 0.5, p.method_10264() + epos.method_10264(), p.method_10260() + epos.method_10260() + 0.5, 0, 0);
