@@ -315,7 +315,7 @@ public class TriggerBlock extends class_2237
 			// surface gets no fish.
 			if(field_11863.method_8320(pos).method_26204()==class_2246.field_10382)
 			{
-				EuropaFish fish=(EuropaFish)EuropaFish.THIS_ENTITY_TYPE.method_5883(field_11863);
+				EuropaFish fish=EuropaFish.THIS_ENTITY_TYPE.method_5883(field_11863);
 				fish.method_5808(pos.method_10263(),pos.method_10264(),pos.method_10260(),0,0);
 				field_11863.method_8649(fish);
 			}
@@ -324,7 +324,7 @@ public class TriggerBlock extends class_2237
 		{
 			if(field_11863.method_8320(pos).method_26204()==class_2246.field_10382)
 			{
-				class_5776 squid=(class_5776)class_1299.field_28402.method_5883(field_11863);
+				class_5776 squid=class_1299.field_28402.method_5883(field_11863);
 				// The squid's offset is -6..5 on x and z and 12..139 above, rolled per spawn. It
 				// may be placed outside the water that was checked at pos.
 				squid.method_5808(pos.method_10263()+field_11863.field_9229.method_43048(12)-6,pos.method_10264()+field_11863.field_9229.method_43048(128)+12,pos.method_10260()+field_11863.field_9229.method_43048(12)-6,0,0);
