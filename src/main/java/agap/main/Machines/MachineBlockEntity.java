@@ -346,7 +346,7 @@ public abstract class MachineBlockEntity extends class_2586 implements class_126
         //This is extended where needed
     }
     /**
-     * Each progress step costs one mech unit. Stored[0] counts the steps and the craft finishes on
+     * Each progress step costs one mech unit. Stored[CODE_NONE] counts the steps and the craft finishes on
      * the 10th, so one item takes 10 units and, under ProcessorTick, 120 calls. With no mech
      * stored, one unit is requested and the step waits for the next cycle.
      */
@@ -366,12 +366,12 @@ public abstract class MachineBlockEntity extends class_2586 implements class_126
         {
             if(Stored[CODE_MECH] > 0)
             {
-                Stored[0]++;
-                if(Stored[0] > 9)
+                Stored[CODE_NONE]++;
+                if(Stored[CODE_NONE] > 9)
                 {
                     if(itemset.get(1).method_7909() == AgapeMod.PACKAGE_ITEM)
                     {
-                        // Returning here leaves Stored[0] above 9 and spends no mech, so the
+                        // Returning here leaves Stored[CODE_NONE] above 9 and spends no mech, so the
                         // package attempt repeats on every later cycle.
                         if(!PackageItem.CanAddToPackage(itemset.get(1)))
                             return false;
@@ -396,7 +396,7 @@ public abstract class MachineBlockEntity extends class_2586 implements class_126
                             itemset.get(1).method_7934(r.countB);
                     }
                     field_11863.method_8396(null, field_11867, class_3417.field_20678, class_3419.field_15245, 1.0f, 1.0f);
-                    Stored[0] = 0;//TODO get progress from save
+                    Stored[CODE_NONE] = 0;//TODO get progress from save
                 }
                 else//play quiet sound every cycle
                      field_11863.method_8396(null, field_11867, class_3417.field_21868, class_3419.field_15245, 1.0f, 1.0f);
