@@ -113,17 +113,17 @@ public class Crusher extends MachineBlock {
 
     public static class ThisBlockEntity extends MachineBlockEntity implements class_1278 {
         public ThisBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
-            // Both constructors must set the same slot count, port_side and Max[2]; the type
+            // Both constructors must set the same slot count, port_side and Max[CODE_MECH]; the type
             // builder uses the two-argument one, and method_10123 uses this one.
             super(type, pos, state,4);
-            port_side = new Port(2,3,1);
-            Max[2] = 1;
+            port_side = new Port(CODE_MECH,MODE_CONSUME,1);
+            Max[CODE_MECH] = 1;
         }
 
         public ThisBlockEntity(class_2338 pos, class_2680 state) {
             super(THIS_ENTITY, pos, state, 4);
-            port_side = new Port(2,3,1);
-            Max[2] = 1;
+            port_side = new Port(CODE_MECH,MODE_CONSUME,1);
+            Max[CODE_MECH] = 1;
         }
 
         @Override
