@@ -152,10 +152,10 @@ public class Electrolyzer extends MachineBlock {
 		public static int MaxFluid = 4000;
 	    public ThisBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
 	        super(type, pos, state, 1);
-	        Max[1] = 10;
-    		port_side= new Port(1,3,5);
-    		port_top = new Port(1,3,5);
-    		port_bottom = new Port(1,3,5);
+	        Max[CODE_POWER] = 10;
+    		port_side= new Port(CODE_POWER,MODE_CONSUME,5);
+    		port_top = new Port(CODE_POWER,MODE_CONSUME,5);
+    		port_bottom = new Port(CODE_POWER,MODE_CONSUME,5);
     		// Every slot is given a zero-amount stack with an id instead of EMPTY, so the tick and
     		// the insert paths can add to mb in place.
     		fluid_list = class_2371.method_10213(FluidCount, FluidStack.EMPTY);
@@ -166,10 +166,10 @@ public class Electrolyzer extends MachineBlock {
 	    
 	    public ThisBlockEntity(class_2338 pos, class_2680 state) {
 	        super(THIS_ENTITY, pos, state, 1);
-	        Max[1] = 10;
-    		port_side= new Port(1,3,5);
-    		port_top = new Port(1,3,5);
-    		port_bottom = new Port(1,3,5);
+	        Max[CODE_POWER] = 10;
+    		port_side= new Port(CODE_POWER,MODE_CONSUME,5);
+    		port_top = new Port(CODE_POWER,MODE_CONSUME,5);
+    		port_bottom = new Port(CODE_POWER,MODE_CONSUME,5);
     		fluid_list = class_2371.method_10213(FluidCount, FluidStack.EMPTY);
     		fluid_list.set(0, new FluidStack(WATER_ID, 0));
     		fluid_list.set(1, new FluidStack(OXYGEN_ID, 0));
