@@ -92,19 +92,19 @@ public class FluidPump extends MachineBlock
         public ThisBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state)
         {
             super(type, pos, state, 1);//in-back
-            Max[1] = 10;
-            port_side = new Port(1, 3, 5);
-            port_top = new Port(1, 3, 5);
-            port_bottom = new Port(1, 3, 5);
+            Max[CODE_POWER] = 10;
+            port_side = new Port(CODE_POWER, MODE_CONSUME, 5);
+            port_top = new Port(CODE_POWER, MODE_CONSUME, 5);
+            port_bottom = new Port(CODE_POWER, MODE_CONSUME, 5);
         }
 
 
         public ThisBlockEntity(class_2338 pos, class_2680 state)
         {
             super(THIS_ENTITY,pos,state,1);//in-back
-            port_side = new Port(1, 3, 5);
-            port_top = new Port(1, 3, 5);
-            port_bottom = new Port(1, 3, 5);
+            port_side = new Port(CODE_POWER, MODE_CONSUME, 5);
+            port_top = new Port(CODE_POWER, MODE_CONSUME, 5);
+            port_bottom = new Port(CODE_POWER, MODE_CONSUME, 5);
         }
 
 
