@@ -91,15 +91,15 @@ public class Fan extends MachineBlock {
 		public ThisBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
 			// Both constructors use THIS_ENTITY regardless of the type argument passed in.
 			super(THIS_ENTITY, pos, state, 1);
-	        port_top = new Port(2,3,1);
+	        port_top = new Port(CODE_MECH,MODE_CONSUME,1);
 	        // Slot 2 holds at most one unit, and each unit keeps the fan spinning for 60 ticks.
-	        Max[2] = 1;
+	        Max[CODE_MECH] = 1;
 		}
 		
 		public ThisBlockEntity(class_2338 pos, class_2680 state) {
 	        super(THIS_ENTITY, pos, state, 1);
-	        port_top = new Port(2,3,1);
-	        Max[2] = 1;
+	        port_top = new Port(CODE_MECH,MODE_CONSUME,1);
+	        Max[CODE_MECH] = 1;
 		}
 
 		public class_1703 createMenu(int syncId, class_1661 inv, class_1657 player) {
@@ -119,13 +119,13 @@ public class Fan extends MachineBlock {
 			}
 			// The block state is written every server tick, even when ENGAGED has not changed.
 			field_11863.method_8501(field_11867,
-					(class_2680) method_11010().method_11657(ENGAGED, Stored[2] >= 1 || spin_left > 0));
+					(class_2680) method_11010().method_11657(ENGAGED, Stored[CODE_MECH] >= 1 || spin_left > 0));
 			// A new unit is consumed only after the previous spin has run out. A new source is
 			// searched for only when the slot is empty.
-			if (Stored[2] > 0 && spin_left < 1) {
-				Stored[2] -= 1;
+			if (Stored[CODE_MECH] > 0 && spin_left < 1) {
+				Stored[CODE_MECH] -= 1;
 				spin_left = 60;
-			} else if (Stored[2] < 1){
+			} else if (Stored[CODE_MECH] < 1){
 				FindMechSource(1);
 			}
 			if (spin_left > 0) {
