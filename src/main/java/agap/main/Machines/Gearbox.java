@@ -44,13 +44,13 @@ public class Gearbox extends MachineBlock {
 
   public static class ThisBlockEntity extends MachineBlockEntity {
     public ThisBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state){
-      // The 1 passed here matches Max[2] = 1, and all three ports share the same Port(2, 1, 1)
-      // layout.
+      // The 1 passed here matches Max[CODE_MECH] = 1, and all three ports share the same
+      // Port(CODE_MECH, MODE_TRANSFER, 1) layout.
       super(type, pos, state, 1);
-      port_side = new Port(2, 1, 1);
-      port_top = new Port(2, 1, 1);
-      port_bottom = new Port(2, 1, 1);
-      Max[2] = 1;
+      port_side = new Port(CODE_MECH, MODE_TRANSFER, 1);
+      port_top = new Port(CODE_MECH, MODE_TRANSFER, 1);
+      port_bottom = new Port(CODE_MECH, MODE_TRANSFER, 1);
+      Max[CODE_MECH] = 1;
     }
     @SuppressWarnings("unchecked")  public ThisBlockEntity(class_2338 pos, class_2680 state) {
       this(((class_2591<ThisBlockEntity>) THIS_ENTITY), pos, state);
