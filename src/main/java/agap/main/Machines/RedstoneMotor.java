@@ -66,20 +66,20 @@ public class RedstoneMotor extends MachineBlock
 		public ThisBlockEntity(class_2591<?> given_type, class_2338 pos, class_2680 state) 
 		{ 
 			super(given_type, pos, state,1); 
-			port_top=new Port(2,2,1);
-			port_bottom=new Port(2,2,1);
-			port_side=new Port(1,3,5);
+			port_top=new Port(CODE_MECH,MODE_PRODUCE,1);
+			port_bottom=new Port(CODE_MECH,MODE_PRODUCE,1);
+			port_side=new Port(CODE_POWER,MODE_CONSUME,5);
 			// Slot 2 holds redstone power; a cap of 1 means a pulse is wasted if the stored unit
 			// has not been taken yet.
-			Max[2]=1; //we can use redstone power
+			Max[CODE_MECH]=1; //we can use redstone power
 		}
 
 		public ThisBlockEntity(class_2338 pos, class_2680 state) {
 			super(THIS_ENTITY,pos, state,1);
-			port_top=new Port(2,2,1);
-			port_bottom=new Port(2,2,1);
-			port_side=new Port(1,3,5);		
-			Max[2]=1; //we can use redstone power
+			port_top=new Port(CODE_MECH,MODE_PRODUCE,1);
+			port_bottom=new Port(CODE_MECH,MODE_PRODUCE,1);
+			port_side=new Port(CODE_POWER,MODE_CONSUME,5);		
+			Max[CODE_MECH]=1; //we can use redstone power
 		}		
 		
 		@Override
@@ -89,10 +89,10 @@ public class RedstoneMotor extends MachineBlock
 		{
 			// Gives one unit of slot 2 to a neighbor only if its facing port has code 2 and mode 1
 			// or 3; with top false the neighbor's bottom port is checked.
-			if (top && machine.port_top.code==2 && (machine.port_top.mode==3 || machine.port_top.mode==1))
-				machine.give(2,1);
-			if (!top && machine.port_bottom.code==2 && (machine.port_bottom.mode==3 || machine.port_bottom.mode==1))
-				machine.give(2,1);
+			if (top && machine.port_top.code==CODE_MECH && (machine.port_top.mode==MODE_CONSUME || machine.port_top.mode==MODE_TRANSFER))
+				machine.give(CODE_MECH,1);
+			if (!top && machine.port_bottom.code==CODE_MECH && (machine.port_bottom.mode==MODE_CONSUME || machine.port_bottom.mode==MODE_TRANSFER))
+				machine.give(CODE_MECH,1);
 		}
 		
 		int last_redstone=0;
@@ -133,10 +133,10 @@ public class RedstoneMotor extends MachineBlock
 			if (delta>10)
 			{
 				ani_tick=10;
-				// Max[2] is set to 1, so at most one unit of redstone power is held until
+				// Max[CODE_MECH] is set to 1, so at most one unit of redstone power is held until
 				// something drains it.
-				if (Stored[2]<Max[2])
-					Stored[2]++;
+				if (Stored[CODE_MECH]<Max[CODE_MECH])
+					Stored[CODE_MECH]++;
 			}
 		}
 		
