@@ -183,24 +183,24 @@ public class Synthesizer extends MachineBlock {
 		public ThisBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
 			super(type, pos, state,1);
 
-			Max[1] = 10;
+			Max[CODE_POWER] = 10;
 			
 			
-			port_side= new Port(1,3,5);
-            port_top= new Port(1,3,5);
-            port_bottom= new Port(1,3,5);
+			port_side= new Port(CODE_POWER,MODE_CONSUME,5);
+            port_top= new Port(CODE_POWER,MODE_CONSUME,5);
+            port_bottom= new Port(CODE_POWER,MODE_CONSUME,5);
 
 		}
 
 		public ThisBlockEntity(class_2338 pos, class_2680 state) {
 			super(THIS_ENTITY, pos, state,1);
 
-			Max[1] = 10;
+			Max[CODE_POWER] = 10;
 			
 			
-			port_side= new Port(1,3,5);
-            port_top= new Port(1,3,5);
-            port_bottom= new Port(1,3,5);
+			port_side= new Port(CODE_POWER,MODE_CONSUME,5);
+            port_top= new Port(CODE_POWER,MODE_CONSUME,5);
+            port_bottom= new Port(CODE_POWER,MODE_CONSUME,5);
 		}
 
 		public static <T extends class_2586> void ticker(class_1937 world, class_2338 blockPos, class_2680 blockState,
