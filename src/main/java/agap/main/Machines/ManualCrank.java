@@ -89,10 +89,10 @@ public class ManualCrank extends MachineBlock{
 
 		public ManualCrankEntity() {
 			super(THIS_ENTITY,1);
-			// The no-argument constructor gives this block its own bottom port and sets Max[2] to
+			// The no-argument constructor gives this block its own bottom port and sets Max[CODE_MECH] to
 			// 0.
-			port_bottom = new MachineBlockEntity.Port(2,2,1);
-			Max[2] = 0;
+			port_bottom = new MachineBlockEntity.Port(CODE_MECH,MODE_PRODUCE,1);
+			Max[CODE_MECH] = 0;
 		}
 
 
@@ -137,9 +137,9 @@ public class ManualCrank extends MachineBlock{
 					MachineBlockEntity m = ((MachineBlockEntity) under);
 					// Only a top port with code 2 accepts the unit, and only in mode 1 or 3;
 					// otherwise the spin still starts and still returns true.
-					if(m.port_top.code==2){
-						if(m.port_top.mode==3) m.give(m.port_top.code,1);
-						if(m.port_top.mode==1) m.give(m.port_top.code,1);
+					if(m.port_top.code==CODE_MECH){
+						if(m.port_top.mode==MODE_CONSUME) m.give(m.port_top.code,1);
+						if(m.port_top.mode==MODE_TRANSFER) m.give(m.port_top.code,1);
 					}
 				}
 				return true;
