@@ -98,7 +98,7 @@ public class FluidTank extends class_2237 {
     int accepted_fluid = 0;
     public ThisBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state){
       super(type, pos, state);
-      fluid = new FluidStack(0, 0);
+      fluid = new FluidStack(EMPTY_ID, 0);
     }
     @SuppressWarnings("unchecked")  public ThisBlockEntity(class_2338 pos, class_2680 state) {
       this(((class_2591<ThisBlockEntity>)THIS_ENTITY), pos, state);
@@ -121,23 +121,23 @@ public class FluidTank extends class_2237 {
 
     @Override  public boolean InsertBucket(class_1792 item){
       if(item == class_1802.field_8705){
-        if(fluid.id == 0){
+        if(fluid.id == EMPTY_ID){
           // Empty tank: one water bucket starts the stack at fluid 1 with 1000 mb.
-          fluid = new FluidStack(1, 1000);
+          fluid = new FluidStack(WATER_ID, 1000);
           method_5431();
           return true;
-        }else if(fluid.id == 1 && (fluid.mb+1000) <= 4000){
+        }else if(fluid.id == WATER_ID && (fluid.mb+1000) <= 4000){
           fluid.mb += 1000;
           method_5431();
           return true;
         }
       }else if(item == AgapeMod.FUEL_CAN){
-        if(fluid.id == 0) {
+        if(fluid.id == EMPTY_ID) {
           // A fuel can carries only 100 mb, so a fuel tank holds up to forty cans.
-          fluid = new FluidStack(4, 100);
+          fluid = new FluidStack(METHANE_ID, 100);
           method_5431();
           return true;
-        }else if(fluid.id == 4 && (fluid.mb+100) <= 4000) {
+        }else if(fluid.id == METHANE_ID && (fluid.mb+100) <= 4000) {
           fluid.mb += 100;
           method_5431();
           return true;
@@ -147,15 +147,15 @@ public class FluidTank extends class_2237 {
     }
     @Override  public class_1792 ExtractBucket(){
       // Only a full 1000 mb comes out as a bucket, so 500 mb of water cannot be bucketed out.
-      if(fluid.id == 1 && fluid.mb >= 1000) {
+      if(fluid.id == WATER_ID && fluid.mb >= 1000) {
         fluid.mb -= 1000;
         // Dropping to zero resets the id to 0, so the next insert can start any fluid.
-        if (fluid.mb < 1) fluid.id = 0;
+        if (fluid.mb < 1) fluid.id = EMPTY_ID;
         method_5431();
         return class_1802.field_8705;
-      }else if(fluid.id == 4 && fluid.mb >= 100) {
+      }else if(fluid.id == METHANE_ID && fluid.mb >= 100) {
         fluid.mb -= 100;
-        if (fluid.mb < 1) fluid.id = 0;
+        if (fluid.mb < 1) fluid.id = EMPTY_ID;
         method_5431();
         return AgapeMod.FUEL_CAN;
       }
@@ -175,7 +175,7 @@ public class FluidTank extends class_2237 {
       int take = Integer.min(mb, fluid.mb);
       if(take > 0){
         fluid.mb -= take;
-        if(fluid.mb < 1) fluid.id = 0;
+        if(fluid.mb < 1) fluid.id = EMPTY_ID;
         method_5431();
         return take;
       }
@@ -184,7 +184,7 @@ public class FluidTank extends class_2237 {
     @Override  public boolean CanInsert(int id){
       // A filter of 0 accepts any fluid; any other value accepts only that fluid id.
       if(accepted_fluid > 0 && accepted_fluid != id) return false;
-      if(fluid.id == 0) {
+      if(fluid.id == EMPTY_ID) {
         return true;
       }else if(fluid.id == id && fluid.mb < 4000) return true;
       return false;
@@ -193,14 +193,14 @@ public class FluidTank extends class_2237 {
      * The filter is not consulted here, unlike in CanInsert.
      */
     @Override  public boolean CanInsertAny(){
-      if(fluid.id == 0) {
+      if(fluid.id == EMPTY_ID) {
         return true;
       }else if(fluid.mb < 4000) return true;
       return false;
     }
     @Override  public int Insert(int id, int maxmb){
       if(maxmb < 1) return 0;
-      if(fluid.id == 0) {
+      if(fluid.id == EMPTY_ID) {
         // Starting from empty, the amount is capped at 4000, e.g. an offer of 6000 stores 4000 and
         // returns 4000.
         int take = Integer.min(maxmb, 4000);
