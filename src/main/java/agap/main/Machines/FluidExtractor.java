@@ -39,19 +39,19 @@ public class FluidExtractor extends class_2248
         // read.
         class_2680 center = world.method_8320(pos.method_10069(0,-1,0));
         class_2248 centerBlock = center.method_26204();
-        FluidContainer.FluidStack stack = new FluidContainer.FluidStack(0,0);
+        FluidContainer.FluidStack stack = new FluidContainer.FluidStack(FluidContainer.EMPTY_ID,0);
         if (centerBlock == class_2246.field_10382)
         {
             // Id 1 is set only when method_15761 reports 8 or more. Any lower value leaves id 0,
             // and the method returns (0,0).
             if (center.method_26227().method_15761() >= 8)
             {
-                stack.id = 1;
+                stack.id = FluidContainer.WATER_ID;
             }
         }
         else if(centerBlock == AgapeMod.TITAN_SLUDGE)
         {
-            stack.id = 5;
+            stack.id = FluidContainer.TITAN_SLUDGE_ID;
         }
 
         if (stack.id > 0)
