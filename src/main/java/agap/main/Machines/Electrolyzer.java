@@ -293,7 +293,7 @@ public class Electrolyzer extends MachineBlock {
 			FluidStack fs2 = fluid_list.get(2);
 			// The machine stops only when both outputs are full; if one is full and the other is
 			// not, water is still used and the full one stays clamped at 4000.
-			if (fs1.mb >= 4000 && fs2.mb >= 4000) {
+			if (fs1.mb >= MaxFluid && fs2.mb >= MaxFluid) {
 				return;
 			}
 			// An output slot that holds any other fluid blocks the machine completely.
@@ -313,8 +313,8 @@ public class Electrolyzer extends MachineBlock {
 			} else {
 				fs1.mb += max_avail;
 			}
-			if (fs1.mb >= 4000) {
-				fs1.mb = 4000;
+			if (fs1.mb >= MaxFluid) {
+				fs1.mb = MaxFluid;
 			}
 			fluid_list.set(1, fs1);
 			
@@ -323,8 +323,8 @@ public class Electrolyzer extends MachineBlock {
 			} else {
 				fs2.mb += max_avail;
 			}
-			if (fs2.mb >= 4000) {
-				fs2.mb = 4000;
+			if (fs2.mb >= MaxFluid) {
+				fs2.mb = MaxFluid;
 			}
 			fluid_list.set(2, fs2);
 			
