@@ -92,11 +92,11 @@ public class CatalyzerScreen extends class_465<class_1703> {
             // either.
             if(mb0>0)
             {
-                drawbar(matrices, x + 25, y + 71, pct0, FluidContainer.FLUID_COLORS[3]);
+                drawbar(matrices, x + 25, y + 71, pct0, FluidContainer.FLUID_COLORS[FluidContainer.HYDROGEN_ID]);
             }
             if(mb2>0)
             {
-                drawbar(matrices, x + 88, y + 71, pct2, FluidContainer.FLUID_COLORS[4]);
+                drawbar(matrices, x + 88, y + 71, pct2, FluidContainer.FLUID_COLORS[FluidContainer.METHANE_ID]);
             }
         }
 
