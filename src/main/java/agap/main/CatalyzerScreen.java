@@ -1,7 +1,6 @@
 package agap.main;
 
 import agap.main.Machines.Catalyzer;
-import agap.main.Machines.Electrolyzer;
 import agap.main.Machines.FluidContainer;
 
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -149,7 +148,7 @@ public class CatalyzerScreen extends class_465<class_1703> {
         public CatalyzerScreenHandler(int syncId, class_1661 playerInventory, class_1263 inventory, class_3913 propertyDelegate) {
             super(AgapeMod.CATALYZER_SCREEN_HANDLER, syncId);
 
-            method_17359(inventory, Electrolyzer.InvCount);
+            method_17359(inventory, Catalyzer.InvCount);
             this.propertyDelegate = propertyDelegate;
             this.inventory = inventory;
             inventory.method_5435(playerInventory.field_7546);
