@@ -46,15 +46,15 @@ public class CatalyzerScreen extends class_465<class_1703> {
         this.method_25302(matrices, x, y, 0, 0, this.field_2792, this.field_2779);
 
         if(h!=null){
-            int StatusCode = (int)h.propertyDelegate.method_17390(3);
+            int StatusCode = h.propertyDelegate.method_17390(3);
 
             // The synced status code is used directly as an array index, so it must lie within
             // ProblemMessages.
             String message = Catalyzer.ThisBlockEntity.ProblemMessages[StatusCode];
 
             //Handle the value bar
-            double power = (double)h.propertyDelegate.method_17390(0);
-            double maxpower = (double)h.propertyDelegate.method_17390(1);
+            double power = h.propertyDelegate.method_17390(0);
+            double maxpower = h.propertyDelegate.method_17390(1);
             // If maxpower is zero and power is positive, this gives infinity, which the clamp
             // below turns into 0.93. Zero over zero gives NaN, but the meter is then skipped
             // because power is not above 0.001.
@@ -62,17 +62,17 @@ public class CatalyzerScreen extends class_465<class_1703> {
             // The cap keeps the meter inside its frame: 0.93 * 62 truncates to 57 px.
             if(pct>0.93){pct  = 0.93;}
 
-            double mb0 = (double)h.propertyDelegate.method_17390(2);
+            double mb0 = h.propertyDelegate.method_17390(2);
             // Fluid amounts are scaled against 4000. The 0.95 cap limits a bar to (int)(0.95 * 60)
             // = 57 px.
             double pct0 = mb0/4000d;
             if(pct0>0.95){pct0  = 0.95;}
 
             //Fluid Bars
-            double mb1 = (double)h.propertyDelegate.method_17390(3);
+            double mb1 = h.propertyDelegate.method_17390(3);
             double pct1 = mb1/4000d;
             if(pct1>0.95){pct1  = 0.95;}
-            double mb2 = (double)h.propertyDelegate.method_17390(4);
+            double mb2 = h.propertyDelegate.method_17390(4);
             double pct2 = mb2/4000d;
             if(pct2>0.95){pct2  = 0.95;}
 
@@ -184,7 +184,7 @@ public class CatalyzerScreen extends class_465<class_1703> {
         @Override
         public class_1799 method_7601(class_1657 player, int invSlot) {
             class_1799 newStack = class_1799.field_8037;
-            class_1735 slot = (class_1735) this.field_7761.get(invSlot);
+            class_1735 slot = this.field_7761.get(invSlot);
             if (slot != null && slot.method_7681()) {
                 class_1799 originalStack = slot.method_7677();
                 newStack = originalStack.method_7972();
