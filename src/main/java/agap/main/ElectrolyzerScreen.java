@@ -43,8 +43,8 @@ public class ElectrolyzerScreen extends class_465<class_1703> {
         this.method_25302(matrices, x, y, 0, 0, this.field_2792, this.field_2779);
 
         if(h!=null){
-            double power = (double)h.propertyDelegate.method_17390(0);
-            double maxpower = (double)h.propertyDelegate.method_17390(1);
+            double power = h.propertyDelegate.method_17390(0);
+            double maxpower = h.propertyDelegate.method_17390(1);
             double pct = power/maxpower;
             if(pct>0.93){pct  = 0.93;}
 
@@ -55,7 +55,7 @@ public class ElectrolyzerScreen extends class_465<class_1703> {
 
             // Properties 2, 3 and 4 are water, oxygen and hydrogen, which are fluid ids 1, 2 and 3.
             for(int i = 0; i < 3; i++){
-                double mb = (double)h.propertyDelegate.method_17390(2 + i);
+                double mb = h.propertyDelegate.method_17390(2 + i);
                 double pctf = mb/4000d;
                 if(pctf>0.95){pctf  = 0.95;}
                 if(mb>0)
@@ -134,7 +134,7 @@ public class ElectrolyzerScreen extends class_465<class_1703> {
         @Override
         public class_1799 method_7601(class_1657 player, int invSlot) {
             class_1799 newStack = class_1799.field_8037;
-            class_1735 slot = (class_1735) this.field_7761.get(invSlot);
+            class_1735 slot = this.field_7761.get(invSlot);
             if (slot != null && slot.method_7681()) {
                 class_1799 originalStack = slot.method_7677();
                 newStack = originalStack.method_7972();
