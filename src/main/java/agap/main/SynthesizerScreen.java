@@ -49,8 +49,8 @@ public class SynthesizerScreen extends class_465<class_1703> {
                 field_22793.method_30883(matrices, line, (float)(x + 30 + (i / 4) * 52), (float)(y + 18 + (i % 4) * 12), Synthesizer.ELEMENT_COLORS[i]);
             }
 
-            double power = (double)h.propertyDelegate.method_17390(0);
-            double maxpower = (double)h.propertyDelegate.method_17390(1);
+            double power = h.propertyDelegate.method_17390(0);
+            double maxpower = h.propertyDelegate.method_17390(1);
             double pct = power/maxpower;
             if(pct>0.93){pct  = 0.93;}
 
@@ -122,7 +122,7 @@ public class SynthesizerScreen extends class_465<class_1703> {
         @Override
         public class_1799 method_7601(class_1657 player, int invSlot) {
             class_1799 newStack = class_1799.field_8037;
-            class_1735 slot = (class_1735) this.field_7761.get(invSlot);
+            class_1735 slot = this.field_7761.get(invSlot);
             if (slot != null && slot.method_7681()) {
                 class_1799 originalStack = slot.method_7677();
                 newStack = originalStack.method_7972();
