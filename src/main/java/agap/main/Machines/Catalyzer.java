@@ -69,7 +69,7 @@ public class Catalyzer extends MachineBlock {
 	}
 
 	public class_2680 method_9605(class_1750 ctx) {
-		return (class_2680) this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
+		return this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
 	}
 
 	@Override
