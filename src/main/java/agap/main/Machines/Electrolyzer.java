@@ -55,7 +55,7 @@ public class Electrolyzer extends MachineBlock {
 	 * Maps a block state to a value of 12 while ENGAGED is set and 0 otherwise.
 	 */
 	static ToIntFunction<class_2680> bta = (spec -> {
-		if ((Boolean) spec.method_11654(ENGAGED)) {
+		if (spec.method_11654(ENGAGED)) {
 			return 12;
 		} else {
 			return 0;
@@ -78,7 +78,7 @@ public class Electrolyzer extends MachineBlock {
 		// The second default-state call below starts from the first one, so ENGAGED=false is
 		// carried into it.
 		this.method_9590(this.method_9595().method_11664().method_11657(ENGAGED, false));
-		this.method_9590((class_2680) (this.method_9564().method_11657(class_2741.field_12481, class_2350.field_11043)));
+		this.method_9590(this.method_9564().method_11657(class_2741.field_12481, class_2350.field_11043));
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class Electrolyzer extends MachineBlock {
 	}
 
 	public class_2680 method_9605(class_1750 ctx) {
-        return (class_2680) this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
+        return this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
      }
 	
 	@Override
