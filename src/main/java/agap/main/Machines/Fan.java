@@ -44,7 +44,7 @@ public class Fan extends MachineBlock {
 	
 	protected Fan(class_4970.class_2251 settings) {
 		super(settings);
-		this.method_9590((class_2680) (this.field_10647.method_11664().method_11657(class_2741.field_12481, class_2350.field_11043)));
+		this.method_9590(this.field_10647.method_11664().method_11657(class_2741.field_12481, class_2350.field_11043));
 	}
 	
 	public static void init() {
@@ -84,7 +84,7 @@ public class Fan extends MachineBlock {
 	}
 
 	public class_2680 method_9605(class_1750 ctx) {
-        return (class_2680) this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
+        return this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
      }
 	
 	public static class ThisBlockEntity extends MachineBlockEntity {
@@ -119,7 +119,7 @@ public class Fan extends MachineBlock {
 			}
 			// The block state is written every server tick, even when ENGAGED has not changed.
 			field_11863.method_8501(field_11867,
-					(class_2680) method_11010().method_11657(ENGAGED, Stored[CODE_MECH] >= 1 || spin_left > 0));
+					method_11010().method_11657(ENGAGED, Stored[CODE_MECH] >= 1 || spin_left > 0));
 			// A new unit is consumed only after the previous spin has run out. A new source is
 			// searched for only when the slot is empty.
 			if (Stored[CODE_MECH] > 0 && spin_left < 1) {
@@ -138,7 +138,7 @@ public class Fan extends MachineBlock {
 				double reach = 7;
 				double speed = 0.05;
 				double vx=0,vy=0,vz=0;
-				switch ((class_2350) blockState.method_11654(class_2741.field_12481)) {
+				switch (blockState.method_11654(class_2741.field_12481)) {
 					case field_11034:
 						// The box spans reach blocks on both sides along the axis, one block wide,
 						// and one block tall centred on the fan's y coordinate.
