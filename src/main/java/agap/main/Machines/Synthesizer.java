@@ -51,7 +51,7 @@ public class Synthesizer extends MachineBlock {
 	 * Light level 12 while engaged, otherwise 0.
 	 */
 	static ToIntFunction<class_2680> luminance = (state) -> {
-		if ((Boolean) state.method_11654(ENGAGED)) {
+		if (state.method_11654(ENGAGED)) {
 			return 12;
 		}
 		return 0;
@@ -96,7 +96,7 @@ public class Synthesizer extends MachineBlock {
 	}
 
 	public class_2680 method_9605(class_1750 ctx) {
-		return (class_2680) this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
+		return this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
 	}
 
 	/**
