@@ -100,8 +100,8 @@ public class FluidTank extends class_2237 {
       super(type, pos, state);
       fluid = new FluidStack(EMPTY_ID, 0);
     }
-    @SuppressWarnings("unchecked")  public ThisBlockEntity(class_2338 pos, class_2680 state) {
-      this(((class_2591<ThisBlockEntity>)THIS_ENTITY), pos, state);
+    public ThisBlockEntity(class_2338 pos, class_2680 state) {
+      this(THIS_ENTITY, pos, state);
     }
 
     @Override  public void method_11014(class_2487 nbt){
