@@ -52,8 +52,8 @@ public class Gearbox extends MachineBlock {
       port_bottom = new Port(CODE_MECH, MODE_TRANSFER, 1);
       Max[CODE_MECH] = 1;
     }
-    @SuppressWarnings("unchecked")  public ThisBlockEntity(class_2338 pos, class_2680 state) {
-      this(((class_2591<ThisBlockEntity>) THIS_ENTITY), pos, state);
+    public ThisBlockEntity(class_2338 pos, class_2680 state) {
+      this(THIS_ENTITY, pos, state);
     }
 
     /**
