@@ -156,7 +156,7 @@ public class MinerDrill extends MachineBlock
                 // turns is fixed at 1, so this branch always runs.
                 if(turns > 0)
                 {
-                    this.field_11863.method_8406(class_2398.field_11251, this.field_11867.method_10263() + 0.5, this.field_11867.method_10264(), this.field_11867.method_10260() + 0.5, (double)((this.field_11863.field_9229.method_43058() - 0.5D) * 0.5D), 0.0D, (double)((this.field_11863.field_9229.method_43058() - 0.5D) * 0.5D));
+                    this.field_11863.method_8406(class_2398.field_11251, this.field_11867.method_10263() + 0.5, this.field_11867.method_10264(), this.field_11867.method_10260() + 0.5, (this.field_11863.field_9229.method_43058() - 0.5D) * 0.5D, 0.0D, (this.field_11863.field_9229.method_43058() - 0.5D) * 0.5D);
 
                     class_1937 w = this.field_11863;
                     class_2680 under = w.method_8320(field_11867.method_10069(0,-1,0));
