@@ -134,8 +134,7 @@ public class Assembler extends MachineBlock{
 	    
 	    @Override
 	    public class_1703 createMenu(int syncId, class_1661 inv, class_1657 player) {
-	    	AssemblerScreen.AssemblerScreenHandler han = new AssemblerScreen.AssemblerScreenHandler(syncId, inv, this,propertyDelegate);
-	    	return han;
+	    	return new AssemblerScreen.AssemblerScreenHandler(syncId, inv, this,propertyDelegate);
 	    }
 		int progress=0;
 		String current_blueprint_id = "";
