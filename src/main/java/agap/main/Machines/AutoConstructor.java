@@ -120,8 +120,7 @@ public class AutoConstructor extends MachineBlock{
 	    
 	    @Override
 	    public class_1703 createMenu(int syncId, class_1661 inv, class_1657 player) {
-	    	AutoConstructorScreen.AutoConstructorScreenHandler han = new AutoConstructorScreen.AutoConstructorScreenHandler(syncId, inv, this,propertyDelegate);
-	    	return han;
+	    	return new AutoConstructorScreen.AutoConstructorScreenHandler(syncId, inv, this,propertyDelegate);
 	    }
 		
 		@Override
