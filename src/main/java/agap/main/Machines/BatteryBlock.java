@@ -179,9 +179,7 @@ public class BatteryBlock extends MachineBlock {
 
         @Override
         public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
-            BatteryBlockScreen.BatteryBlockScreenHandler han = new BatteryBlockScreen.BatteryBlockScreenHandler(syncId, playerInventory, this, this.propertyDelegate);
-
-            return han;
+            return new BatteryBlockScreen.BatteryBlockScreenHandler(syncId, playerInventory, this, this.propertyDelegate);
         }
 
         public static <T extends class_2586> void ticker(class_1937 world, class_2338 blockPos, class_2680 blockState, ThisBlockEntity be)
