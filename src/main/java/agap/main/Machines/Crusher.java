@@ -128,8 +128,7 @@ public class Crusher extends MachineBlock {
 
         @Override
         public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
-            Machine1InputScreen.Machine1InputScreenHandler han = new Machine1InputScreen.Machine1InputScreenHandler(syncId, playerInventory, this, this.propertyDelegate);
-            return han;
+            return new Machine1InputScreen.Machine1InputScreenHandler(syncId, playerInventory, this, this.propertyDelegate);
         }
 
         public static <T extends class_2586> void ticker(class_1937 world, class_2338 blockPos, class_2680 blockState, ThisBlockEntity be) {
