@@ -241,15 +241,13 @@ public class Electrolyzer extends MachineBlock {
 					fluid_list.set(i, FluidStack.EMPTY);
 				} else {
 					int mb = tag.method_10550("mb"+i);
-					FluidStack fs = new FluidStack(fb, mb);
-					fluid_list.set(i, fs);
+					fluid_list.set(i, new FluidStack(fb, mb));
 				}
 			}
 		}
 	    
 	    public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
-	    	ElectrolyzerScreen.ElectrolyzerScreenHandler han = new ElectrolyzerScreen.ElectrolyzerScreenHandler(syncId, playerInventory, this, this.propertyDelegate);
-	        return han;
+	    	return new ElectrolyzerScreen.ElectrolyzerScreenHandler(syncId, playerInventory, this, this.propertyDelegate);
 	    }
 
 	    long energy = 0;
