@@ -114,8 +114,7 @@ public class Storage extends MachineBlock
 		
 		@Override
 		public class_1703 createMenu(int syncId, class_1661 inv, class_1657 player) {
-			class_1733 han=new class_1733(syncId,inv,this);
-			return han;
+			return new class_1733(syncId,inv,this);
 		}	
 		
 
