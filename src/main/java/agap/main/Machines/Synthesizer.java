@@ -291,8 +291,7 @@ public class Synthesizer extends MachineBlock {
 		}
 
 		public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
-			var handler = new SynthesizerScreen.SynthesizerScreenHandler(syncId, playerInventory, this, propertyDelegate);
-			return handler;
+			return new SynthesizerScreen.SynthesizerScreenHandler(syncId, playerInventory, this, propertyDelegate);
 		}
 
 		public static String[] ProblemMessages = { "No problems.", "Aluminum catalyst required.",
