@@ -92,15 +92,15 @@ public class BatteryBlock extends MachineBlock {
     }
 
     @Override
-    public class_2586 method_10123(class_2338 arg0, class_2680 arg1) {
-        return new ThisBlockEntity(THIS_ENTITY, arg0, arg1);
+    public class_2586 method_10123(class_2338 pos, class_2680 state) {
+        return new ThisBlockEntity(THIS_ENTITY, pos, state);
     }
 
     @Nullable
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // Only this block's own entity type gets a ticker. For any other type, null is returned.
-        return method_31618(type, THIS_ENTITY, (given0, given1, given2, given3) -> ThisBlockEntity.ticker(given0, given1, given2, (ThisBlockEntity) given3));
+        return method_31618(type, THIS_ENTITY, (tickWorld, tickPos, tickState, tickEntity) -> ThisBlockEntity.ticker(tickWorld, tickPos, tickState, (ThisBlockEntity) tickEntity));
     }
     
     @Override
