@@ -67,8 +67,8 @@ public class SolarController  extends class_2237
 	public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type)
 	{		
     	return method_31618(type,THIS_ENTITY,
-    			(given0,given1,given2,given3)->
-    			ThisBlockEntity.ticker(given0,given1,given2,(ThisBlockEntity)given3)); 
+    			(tickWorld,tickPos,tickState,tickEntity)->
+    			ThisBlockEntity.ticker(tickWorld,tickPos,tickState,(ThisBlockEntity)tickEntity)); 
 	}
 	
 	@Override
