@@ -139,8 +139,8 @@ public class Conveyor extends MachineBlock {
                         // The copy is taken before one item is split off, so a failed transfer
                         // puts the full stack back into slot i.
                         class_1799 itemStack = this.method_5438(i).method_7972();
-                        class_1799 itemstack1 = class_2614.method_11260(this, neighbor, this.method_5434(i, 1), direction);
-                        if (itemstack1.method_7960()) {
+                        class_1799 remainder = class_2614.method_11260(this, neighbor, this.method_5434(i, 1), direction);
+                        if (remainder.method_7960()) {
                             // An empty remainder means the item moved; the first success ends the
                             // call.
                             neighbor.method_5431();
