@@ -234,14 +234,14 @@ public class Electrolyzer extends MachineBlock {
 			super.method_11014(tag);
 			setEnergy((long)tag.method_10574("stored"));
 			for (int i = 0; i < FluidCount; i++) {
-				int fb = tag.method_10550("id"+i);
+				int fid = tag.method_10550("id"+i);
 				// An id of 0, or a missing key (read as 0), restores the slot as the shared EMPTY
 				// instance and not as a typed zero-amount stack.
-				if (fb == ThisBlockEntity.EMPTY_ID || fb == 0) {
+				if (fid == ThisBlockEntity.EMPTY_ID || fid == 0) {
 					fluid_list.set(i, FluidStack.EMPTY);
 				} else {
 					int mb = tag.method_10550("mb"+i);
-					fluid_list.set(i, new FluidStack(fb, mb));
+					fluid_list.set(i, new FluidStack(fid, mb));
 				}
 			}
 		}
