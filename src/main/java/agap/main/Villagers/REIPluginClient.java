@@ -42,17 +42,17 @@ public class REIPluginClient implements REIClientPlugin {
     @Override // Create and reg recipe displays
     public void registerDisplays(DisplayRegistry registry){
         // Each filler turns every recipe of one class into a display for its own category.
-        registry.registerFiller(PlottingStationRecipe.class, RoleRecipe -> {
-            return new WorkstationDisplay(RoleRecipe);
+        registry.registerFiller(PlottingStationRecipe.class, recipe -> {
+            return new WorkstationDisplay(recipe);
         });
-        registry.registerFiller(MachinistRecipe.class, MachinistRecipe -> {
-            return new WorkstationDisplayMachinist(MachinistRecipe);
+        registry.registerFiller(MachinistRecipe.class, recipe -> {
+            return new WorkstationDisplayMachinist(recipe);
         });
-        registry.registerFiller(ResearcherRecipe.class, ResearcherRecipe -> {
-            return new WorkstationDisplayResearcher(ResearcherRecipe);
+        registry.registerFiller(ResearcherRecipe.class, recipe -> {
+            return new WorkstationDisplayResearcher(recipe);
         });
-        registry.registerFiller(SalvagerRecipe.class, SalvagerRecipe -> {
-            return new WorkstationDisplaySalvager(SalvagerRecipe);
+        registry.registerFiller(SalvagerRecipe.class, recipe -> {
+            return new WorkstationDisplaySalvager(recipe);
         });
         // The crafts are held in TechConfig's lists, not by the recipe manager, so they are handed
         // to the fillers here.
