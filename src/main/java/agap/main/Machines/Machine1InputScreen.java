@@ -39,15 +39,15 @@ public class Machine1InputScreen extends class_465<class_1703> {
     method_25302(matrices, x, y, 0, 0, field_2792, field_2779);
 
     if(menuHandler != null){
-      // Property 0 is power on a 0 to 10 scale, and values above 10 make the bar taller than 62
-      // pixels.
-      double power = menuHandler.propertyDelegate.method_17390(0);
-      double maxpower = 10.0;
-      double pct = power / maxpower;
+      // Property 0 is the recipe progress on a 0 to 10 scale, and values above 10 make the bar
+      // taller than 62 pixels.
+      double progress = menuHandler.propertyDelegate.method_17390(0);
+      double maxprogress = 10.0;
+      double pct = progress / maxprogress;
       RenderSystem.setShaderTexture(0, METER);
-      // The bar grows upward from its bottom edge, e.g. 5 power gives pct 0.5, 31 pixels of fill
+      // The bar grows upward from its bottom edge, e.g. 5 progress gives pct 0.5, 31 pixels of fill
       // plus 4, drawn from y+39.
-      if(power > 0.001) method_25302(matrices, x + 134, y+70-((int)(pct*62)), 0, 0, 16, 4+((int)(pct*62)));
+      if(progress > 0.001) method_25302(matrices, x + 134, y+70-((int)(pct*62)), 0, 0, 16, 4+((int)(pct*62)));
     }
   }
 
