@@ -92,7 +92,7 @@ public class Storage extends MachineBlock
 	public class_2586 method_10123(class_2338 pos, class_2680 state) {
 		// The variety passed to the constructor picks the block entity type, so each block keeps
 		// its own registered type while sharing this entity class.
-		if (variety==0)
+		if (variety==V_STORAGE)
 			return new ThisBlockEntity(THIS_ENTITY,pos,state);
 		else
 			return new ThisBlockEntity(POWERSOURCE_ENTITY,pos,state);		
