@@ -60,7 +60,7 @@ public class ElectrolyzerScreen extends class_465<class_1703> {
                 if(pctf>0.95){pctf  = 0.95;}
                 if(mb>0)
                 {
-                    drawbar(matrices, x + 25 + i * 32, y + 71, pctf, FluidContainer.FLUID_COLORS[1 + i]);
+                    drawbar(matrices, x + 25 + i * 32, y + 71, pctf, FluidContainer.FLUID_COLORS[FluidContainer.WATER_ID + i]);
                 }
             }
         }
