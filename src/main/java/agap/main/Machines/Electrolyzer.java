@@ -55,7 +55,7 @@ public class Electrolyzer extends MachineBlock {
 	 * Maps a block state to a value of 12 while ENGAGED is set and 0 otherwise.
 	 */
 	static ToIntFunction<class_2680> bta = (spec -> {
-		if ((Boolean) spec.method_11654(ENGAGED)) {
+		if (spec.method_11654(ENGAGED)) {
 			return 12;
 		} else {
 			return 0;
@@ -78,7 +78,7 @@ public class Electrolyzer extends MachineBlock {
 		// The second default-state call below starts from the first one, so ENGAGED=false is
 		// carried into it.
 		this.method_9590(this.method_9595().method_11664().method_11657(ENGAGED, false));
-		this.method_9590((class_2680) (this.method_9564().method_11657(class_2741.field_12481, class_2350.field_11043)));
+		this.method_9590(this.method_9564().method_11657(class_2741.field_12481, class_2350.field_11043));
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class Electrolyzer extends MachineBlock {
 	}
 
 	public class_2680 method_9605(class_1750 ctx) {
-        return (class_2680) this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
+        return this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
      }
 	
 	@Override
@@ -152,10 +152,10 @@ public class Electrolyzer extends MachineBlock {
 		public static int MaxFluid = 4000;
 	    public ThisBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
 	        super(type, pos, state, 1);
-	        Max[1] = 10;
-    		port_side= new Port(1,3,5);
-    		port_top = new Port(1,3,5);
-    		port_bottom = new Port(1,3,5);
+	        Max[CODE_POWER] = 10;
+    		port_side= new Port(CODE_POWER,MODE_CONSUME,5);
+    		port_top = new Port(CODE_POWER,MODE_CONSUME,5);
+    		port_bottom = new Port(CODE_POWER,MODE_CONSUME,5);
     		// Every slot is given a zero-amount stack with an id instead of EMPTY, so the tick and
     		// the insert paths can add to mb in place.
     		fluid_list = class_2371.method_10213(FluidCount, FluidStack.EMPTY);
@@ -166,10 +166,10 @@ public class Electrolyzer extends MachineBlock {
 	    
 	    public ThisBlockEntity(class_2338 pos, class_2680 state) {
 	        super(THIS_ENTITY, pos, state, 1);
-	        Max[1] = 10;
-    		port_side= new Port(1,3,5);
-    		port_top = new Port(1,3,5);
-    		port_bottom = new Port(1,3,5);
+	        Max[CODE_POWER] = 10;
+    		port_side= new Port(CODE_POWER,MODE_CONSUME,5);
+    		port_top = new Port(CODE_POWER,MODE_CONSUME,5);
+    		port_bottom = new Port(CODE_POWER,MODE_CONSUME,5);
     		fluid_list = class_2371.method_10213(FluidCount, FluidStack.EMPTY);
     		fluid_list.set(0, new FluidStack(WATER_ID, 0));
     		fluid_list.set(1, new FluidStack(OXYGEN_ID, 0));
@@ -234,22 +234,20 @@ public class Electrolyzer extends MachineBlock {
 			super.method_11014(tag);
 			setEnergy((long)tag.method_10574("stored"));
 			for (int i = 0; i < FluidCount; i++) {
-				int fb = tag.method_10550("id"+i);
+				int fid = tag.method_10550("id"+i);
 				// An id of 0, or a missing key (read as 0), restores the slot as the shared EMPTY
 				// instance and not as a typed zero-amount stack.
-				if (fb == ThisBlockEntity.EMPTY_ID || fb == 0) {
+				if (fid == ThisBlockEntity.EMPTY_ID || fid == 0) {
 					fluid_list.set(i, FluidStack.EMPTY);
 				} else {
 					int mb = tag.method_10550("mb"+i);
-					FluidStack fs = new FluidStack(fb, mb);
-					fluid_list.set(i, fs);
+					fluid_list.set(i, new FluidStack(fid, mb));
 				}
 			}
 		}
 	    
 	    public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
-	    	ElectrolyzerScreen.ElectrolyzerScreenHandler han = new ElectrolyzerScreen.ElectrolyzerScreenHandler(syncId, playerInventory, this, this.propertyDelegate);
-	        return han;
+	    	return new ElectrolyzerScreen.ElectrolyzerScreenHandler(syncId, playerInventory, this, this.propertyDelegate);
 	    }
 
 	    long energy = 0;
@@ -293,7 +291,7 @@ public class Electrolyzer extends MachineBlock {
 			FluidStack fs2 = fluid_list.get(2);
 			// The machine stops only when both outputs are full; if one is full and the other is
 			// not, water is still used and the full one stays clamped at 4000.
-			if (fs1.mb >= 4000 && fs2.mb >= 4000) {
+			if (fs1.mb >= MaxFluid && fs2.mb >= MaxFluid) {
 				return;
 			}
 			// An output slot that holds any other fluid blocks the machine completely.
@@ -313,8 +311,8 @@ public class Electrolyzer extends MachineBlock {
 			} else {
 				fs1.mb += max_avail;
 			}
-			if (fs1.mb >= 4000) {
-				fs1.mb = 4000;
+			if (fs1.mb >= MaxFluid) {
+				fs1.mb = MaxFluid;
 			}
 			fluid_list.set(1, fs1);
 			
@@ -323,8 +321,8 @@ public class Electrolyzer extends MachineBlock {
 			} else {
 				fs2.mb += max_avail;
 			}
-			if (fs2.mb >= 4000) {
-				fs2.mb = 4000;
+			if (fs2.mb >= MaxFluid) {
+				fs2.mb = MaxFluid;
 			}
 			fluid_list.set(2, fs2);
 			

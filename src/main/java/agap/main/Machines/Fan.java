@@ -44,7 +44,7 @@ public class Fan extends MachineBlock {
 	
 	protected Fan(class_4970.class_2251 settings) {
 		super(settings);
-		this.method_9590((class_2680) (this.field_10647.method_11664().method_11657(class_2741.field_12481, class_2350.field_11043)));
+		this.method_9590(this.field_10647.method_11664().method_11657(class_2741.field_12481, class_2350.field_11043));
 	}
 	
 	public static void init() {
@@ -84,22 +84,22 @@ public class Fan extends MachineBlock {
 	}
 
 	public class_2680 method_9605(class_1750 ctx) {
-        return (class_2680) this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
+        return this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
      }
 	
 	public static class ThisBlockEntity extends MachineBlockEntity {
 		public ThisBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
 			// Both constructors use THIS_ENTITY regardless of the type argument passed in.
 			super(THIS_ENTITY, pos, state, 1);
-	        port_top = new Port(2,3,1);
+	        port_top = new Port(CODE_MECH,MODE_CONSUME,1);
 	        // Slot 2 holds at most one unit, and each unit keeps the fan spinning for 60 ticks.
-	        Max[2] = 1;
+	        Max[CODE_MECH] = 1;
 		}
 		
 		public ThisBlockEntity(class_2338 pos, class_2680 state) {
 	        super(THIS_ENTITY, pos, state, 1);
-	        port_top = new Port(2,3,1);
-	        Max[2] = 1;
+	        port_top = new Port(CODE_MECH,MODE_CONSUME,1);
+	        Max[CODE_MECH] = 1;
 		}
 
 		public class_1703 createMenu(int syncId, class_1661 inv, class_1657 player) {
@@ -119,13 +119,13 @@ public class Fan extends MachineBlock {
 			}
 			// The block state is written every server tick, even when ENGAGED has not changed.
 			field_11863.method_8501(field_11867,
-					(class_2680) method_11010().method_11657(ENGAGED, Stored[2] >= 1 || spin_left > 0));
+					method_11010().method_11657(ENGAGED, Stored[CODE_MECH] >= 1 || spin_left > 0));
 			// A new unit is consumed only after the previous spin has run out. A new source is
 			// searched for only when the slot is empty.
-			if (Stored[2] > 0 && spin_left < 1) {
-				Stored[2] -= 1;
+			if (Stored[CODE_MECH] > 0 && spin_left < 1) {
+				Stored[CODE_MECH] -= 1;
 				spin_left = 60;
-			} else if (Stored[2] < 1){
+			} else if (Stored[CODE_MECH] < 1){
 				FindMechSource(1);
 			}
 			if (spin_left > 0) {
@@ -138,7 +138,7 @@ public class Fan extends MachineBlock {
 				double reach = 7;
 				double speed = 0.05;
 				double vx=0,vy=0,vz=0;
-				switch ((class_2350) blockState.method_11654(class_2741.field_12481)) {
+				switch (blockState.method_11654(class_2741.field_12481)) {
 					case field_11034:
 						// The box spans reach blocks on both sides along the axis, one block wide,
 						// and one block tall centred on the fan's y coordinate.

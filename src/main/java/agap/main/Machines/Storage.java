@@ -92,7 +92,7 @@ public class Storage extends MachineBlock
 	public class_2586 method_10123(class_2338 pos, class_2680 state) {
 		// The variety passed to the constructor picks the block entity type, so each block keeps
 		// its own registered type while sharing this entity class.
-		if (variety==0)
+		if (variety==V_STORAGE)
 			return new ThisBlockEntity(THIS_ENTITY,pos,state);
 		else
 			return new ThisBlockEntity(POWERSOURCE_ENTITY,pos,state);		
@@ -114,8 +114,7 @@ public class Storage extends MachineBlock
 		
 		@Override
 		public class_1703 createMenu(int syncId, class_1661 inv, class_1657 player) {
-			class_1733 han=new class_1733(syncId,inv,this);
-			return han;
+			return new class_1733(syncId,inv,this);
 		}	
 		
 

@@ -51,7 +51,7 @@ public class Synthesizer extends MachineBlock {
 	 * Light level 12 while engaged, otherwise 0.
 	 */
 	static ToIntFunction<class_2680> luminance = (state) -> {
-		if ((Boolean) state.method_11654(ENGAGED)) {
+		if (state.method_11654(ENGAGED)) {
 			return 12;
 		}
 		return 0;
@@ -96,7 +96,7 @@ public class Synthesizer extends MachineBlock {
 	}
 
 	public class_2680 method_9605(class_1750 ctx) {
-		return (class_2680) this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
+		return this.method_9564().method_11657(class_2741.field_12481, ctx.method_8042());
 	}
 
 	/**
@@ -183,24 +183,24 @@ public class Synthesizer extends MachineBlock {
 		public ThisBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
 			super(type, pos, state,1);
 
-			Max[1] = 10;
+			Max[CODE_POWER] = 10;
 			
 			
-			port_side= new Port(1,3,5);
-            port_top= new Port(1,3,5);
-            port_bottom= new Port(1,3,5);
+			port_side= new Port(CODE_POWER,MODE_CONSUME,5);
+            port_top= new Port(CODE_POWER,MODE_CONSUME,5);
+            port_bottom= new Port(CODE_POWER,MODE_CONSUME,5);
 
 		}
 
 		public ThisBlockEntity(class_2338 pos, class_2680 state) {
 			super(THIS_ENTITY, pos, state,1);
 
-			Max[1] = 10;
+			Max[CODE_POWER] = 10;
 			
 			
-			port_side= new Port(1,3,5);
-            port_top= new Port(1,3,5);
-            port_bottom= new Port(1,3,5);
+			port_side= new Port(CODE_POWER,MODE_CONSUME,5);
+            port_top= new Port(CODE_POWER,MODE_CONSUME,5);
+            port_bottom= new Port(CODE_POWER,MODE_CONSUME,5);
 		}
 
 		public static <T extends class_2586> void ticker(class_1937 world, class_2338 blockPos, class_2680 blockState,
@@ -291,8 +291,7 @@ public class Synthesizer extends MachineBlock {
 		}
 
 		public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
-			var handler = new SynthesizerScreen.SynthesizerScreenHandler(syncId, playerInventory, this, propertyDelegate);
-			return handler;
+			return new SynthesizerScreen.SynthesizerScreenHandler(syncId, playerInventory, this, propertyDelegate);
 		}
 
 		public static String[] ProblemMessages = { "No problems.", "Aluminum catalyst required.",
