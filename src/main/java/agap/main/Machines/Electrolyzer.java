@@ -54,7 +54,7 @@ public class Electrolyzer extends MachineBlock {
 	/**
 	 * Maps a block state to a value of 12 while ENGAGED is set and 0 otherwise.
 	 */
-	static ToIntFunction<class_2680> bta = (spec -> {
+	static ToIntFunction<class_2680> luminance = (spec -> {
 		if (spec.method_11654(ENGAGED)) {
 			return 12;
 		} else {
