@@ -171,7 +171,7 @@ public class RocketEntityScreen extends class_465<class_1703> {
 		}));
 		this.method_37063(new class_4185((this.field_22789 / 2 + 58 - 60 - 72), (ly - 16), 16, 12, class_2561.method_43470("◀"), buttonWidget -> {
 			int rocket_id = h.propertyDelegate.method_17390(0);
-			send_packet(PACKET_NEXT_PREV, rocket_id, 0, BX, BY, BZ);
+			send_packet(PACKET_PREV_DEST, rocket_id, 0, BX, BY, BZ);
 		}));
 		// Copies the rocket's current block X and Z into the fields. It does nothing if the entity
 		// id is not found in the client world.
@@ -193,7 +193,7 @@ public class RocketEntityScreen extends class_465<class_1703> {
 	public static int PACKET_CHANGE_Z = 1;
 	public static int PACKET_SET_DEST_XZ = 2;
 	public static int PACKET_NEXT_DEST = 3;
-	public static int PACKET_NEXT_PREV = 4;
+	public static int PACKET_PREV_DEST = 4;
 
 	/**
 	 * Fixed layout of six big-endian ints, 24 bytes in total: key, data, val, x, y, z. The

@@ -921,7 +921,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 	public static int PACKET_CHANGE_Z = 1;
 	public static int PACKET_SET_DEST_XZ = 2;
 	public static int PACKET_NEXT_DEST = 3;
-	public static int PACKET_NEXT_PREV = 4;
+	public static int PACKET_PREV_DEST = 4;
 
 	public static class_2960 rocket_menu_packet = new class_2960("agape_space","rocket_entity_menu_packet"); 
 
@@ -984,7 +984,7 @@ public class RocketShip extends class_1308 implements class_1263, class_3908
 							if(!AgapeMod.LAUNCH_SOL_MAP.containsKey(rs.current_dest)) { rs.current_dest = 1; }
 							rs.GUIDANCE_TARGET = AgapeMod.LAUNCH_SOL_MAP.get(rs.current_dest).launch_target;
 						}
-						if(id == PACKET_NEXT_PREV)
+						if(id == PACKET_PREV_DEST)
 						{
 							rs.current_dest--;
 							if(rs.current_dest < 1) rs.current_dest = PlanetConfigs.planet_id_list.size() -1;

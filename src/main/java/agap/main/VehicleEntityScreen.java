@@ -97,7 +97,7 @@ public class VehicleEntityScreen extends class_465<class_1703> {
 	public static int PACKET_CHANGE_Z = 1;
 	public static int PACKET_SET_DEST_XZ = 2;
 	public static int PACKET_NEXT_DEST = 3;
-	public static int PACKET_NEXT_PREV = 4;
+	public static int PACKET_PREV_DEST = 4;
 	
 	@Override
 	public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
