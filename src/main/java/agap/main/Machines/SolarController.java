@@ -78,7 +78,7 @@ public class SolarController  extends class_2237
 		 
 		// Shows the count from the most recent search, which can be up to six ticks old, and is 0
 		// before the first search runs.
-		player.method_7353(class_2561.method_43470("Active panels: "+be.lastPowerRecieved), true);
+		player.method_7353(class_2561.method_43470("Active panels: "+be.activePanels), true);
 		
 		return class_1269.field_5812;
 	}
@@ -140,7 +140,7 @@ public class SolarController  extends class_2237
 				 	 0,-1,0,
 				 	 0,1,0};
 		
-		public int lastPowerRecieved=0;
+		public int activePanels=0;
 		
 		int counter=0;
 		
@@ -198,7 +198,7 @@ public class SolarController  extends class_2237
 						
 					}
 				}
-				lastPowerRecieved=avail;
+				activePanels=avail;
 				if (avail>0) 
 					this.setEnergy(Math.min(this.getCapacity(),this.getEnergy()+avail*TechConfig.solar_gen_power_per_cycle));
 				
