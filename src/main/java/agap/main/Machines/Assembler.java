@@ -100,8 +100,8 @@ public class Assembler extends MachineBlock{
 
 		public ThisBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
 			super(type, pos, state,Assembler.InvCount);
-			// This writes the static InvCount shared by every assembler; the value it writes is
-			// the same one passed to super.
+			// This writes the InvCount field inherited from MachineBlockEntity, not the static one
+			// above; the value it writes is the same one passed to super.
 			InvCount = 7;
 		}
 		public ThisBlockEntity(class_2338 pos, class_2680 state) {
