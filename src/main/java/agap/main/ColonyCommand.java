@@ -112,7 +112,7 @@ public class ColonyCommand extends class_2237 {
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // The ticker is attached only when the requested type is this block's entity type.
-        return method_31618(type, THIS_ENTITY, (lvl, pos, st, entity) -> ThisBlockEntity.ticker(lvl, pos, st, (ThisBlockEntity)entity));
+        return method_31618(type, THIS_ENTITY, (lvl, pos, st, entity) -> ThisBlockEntity.ticker(lvl, pos, st, entity));
     }
 
     public static class ThisBlockEntity extends class_2586 implements class_1263, class_3908 {

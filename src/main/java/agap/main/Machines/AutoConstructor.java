@@ -59,7 +59,7 @@ public class AutoConstructor extends MachineBlock{
     @Nullable
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {    	        
-        return method_31618(type, THIS_ENTITY, (lvl, blockPos, blockState, entity) -> { ThisBlockEntity.ticker(lvl, blockPos, blockState, (ThisBlockEntity)entity); });
+        return method_31618(type, THIS_ENTITY, (lvl, blockPos, blockState, entity) -> { ThisBlockEntity.ticker(lvl, blockPos, blockState, entity); });
     }
     
 	@Override

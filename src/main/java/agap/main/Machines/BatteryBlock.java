@@ -100,7 +100,7 @@ public class BatteryBlock extends MachineBlock {
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // Only this block's own entity type gets a ticker. For any other type, null is returned.
-        return method_31618(type, THIS_ENTITY, (tickWorld, tickPos, tickState, tickEntity) -> ThisBlockEntity.ticker(tickWorld, tickPos, tickState, (ThisBlockEntity) tickEntity));
+        return method_31618(type, THIS_ENTITY, (tickWorld, tickPos, tickState, tickEntity) -> ThisBlockEntity.ticker(tickWorld, tickPos, tickState, tickEntity));
     }
     
     @Override

@@ -95,7 +95,7 @@ public class Catalyzer extends MachineBlock {
 	@Override
 	public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
 		return method_31618(type, THIS_ENTITY,
-				(bWorld, bPos, bState, bEntity) -> ThisBlockEntity.ticker(bWorld, bPos, bState, (ThisBlockEntity) bEntity));
+				(bWorld, bPos, bState, bEntity) -> ThisBlockEntity.ticker(bWorld, bPos, bState, bEntity));
 	}
 
 	/**

@@ -80,7 +80,7 @@ public class Conveyor extends MachineBlock {
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // method_31618 returns a ticker only when type is THIS_ENTITY, so the cast in the lambda
         // only sees this entity type.
-        return method_31618(type, THIS_ENTITY, (tickWorld, tickPos, tickState, tickEntity) -> ThisBlockEntity.ticker(tickWorld,tickPos,tickState,(ThisBlockEntity) tickEntity));
+        return method_31618(type, THIS_ENTITY, (tickWorld, tickPos, tickState, tickEntity) -> ThisBlockEntity.ticker(tickWorld,tickPos,tickState,tickEntity));
     }
 
     public static class ThisBlockEntity extends MachineBlockEntity implements class_1278 {

@@ -83,7 +83,7 @@ public class FluidPump extends MachineBlock
     @Nullable
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type)
     {
-        return method_31618(type, THIS_ENTITY, (world1, pos, state1, be) -> ThisBlockEntity.ticker(world1, pos, state1, (ThisBlockEntity) be));
+        return method_31618(type, THIS_ENTITY, (world1, pos, state1, be) -> ThisBlockEntity.ticker(world1, pos, state1, be));
     }
 
     public static class ThisBlockEntity extends MachineBlockEntity

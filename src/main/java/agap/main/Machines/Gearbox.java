@@ -39,7 +39,7 @@ public class Gearbox extends MachineBlock {
   @Nullable  public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type)  {
     // method_31618 returns a ticker only when the type matches THIS_ENTITY, and null for any other
     // type.
-    return method_31618(type, THIS_ENTITY, (tickWorld, tickPos, tickState, tickEntity) -> ThisBlockEntity.ticker(tickWorld, tickPos, tickState, (ThisBlockEntity) tickEntity));
+    return method_31618(type, THIS_ENTITY, (tickWorld, tickPos, tickState, tickEntity) -> ThisBlockEntity.ticker(tickWorld, tickPos, tickState, tickEntity));
   }
 
   public static class ThisBlockEntity extends MachineBlockEntity {

@@ -78,7 +78,7 @@ public class MinerDrill extends MachineBlock
 	{
 		return method_31618(type, THIS_ENTITY, 
 		(lambdaWorld, lambdaPos, lambdaState, lambdaEntity) -> 
-		ThisBlockEntity.ticker(lambdaWorld, lambdaPos, lambdaState, (ThisBlockEntity)lambdaEntity));
+		ThisBlockEntity.ticker(lambdaWorld, lambdaPos, lambdaState, lambdaEntity));
     }
 
     /** BLOCK ENTITY */

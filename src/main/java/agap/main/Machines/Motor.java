@@ -68,7 +68,7 @@ public class Motor extends MachineBlock
 	{
         return method_31618(type, THIS_ENTITY, 
         (lambdaWorld, lambdaPos, lambdaState, lambdaEntity) -> 
-        ThisBlockEntity.ticker(lambdaWorld, lambdaPos, lambdaState, (ThisBlockEntity)lambdaEntity));
+        ThisBlockEntity.ticker(lambdaWorld, lambdaPos, lambdaState, lambdaEntity));
     }
 
     /** BLOCK ENTITY */

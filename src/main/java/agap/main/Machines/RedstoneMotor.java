@@ -58,7 +58,7 @@ public class RedstoneMotor extends MachineBlock
 	{		
     	return method_31618(type,THIS_ENTITY,
     			(tickWorld,tickPos,tickState,tickEntity)->
-    			ThisBlockEntity.ticker(tickWorld,tickPos,tickState,(ThisBlockEntity)tickEntity)); 
+    			ThisBlockEntity.ticker(tickWorld,tickPos,tickState,tickEntity)); 
 	}	
 	
 	public static class ThisBlockEntity extends MachineBlockEntity

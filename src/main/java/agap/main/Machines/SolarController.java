@@ -68,7 +68,7 @@ public class SolarController  extends class_2237
 	{		
     	return method_31618(type,THIS_ENTITY,
     			(tickWorld,tickPos,tickState,tickEntity)->
-    			ThisBlockEntity.ticker(tickWorld,tickPos,tickState,(ThisBlockEntity)tickEntity)); 
+    			ThisBlockEntity.ticker(tickWorld,tickPos,tickState,tickEntity)); 
 	}
 	
 	@Override

@@ -129,7 +129,7 @@ public class Synthesizer extends MachineBlock {
 			class_2591<T> type) {
 		// A ticker is returned only when the requested type is THIS_ENTITY.
 		return method_31618(type, THIS_ENTITY,
-				(worldx, pos, statex, be) -> ThisBlockEntity.ticker(worldx, pos, statex, (ThisBlockEntity) be));
+				(worldx, pos, statex, be) -> ThisBlockEntity.ticker(worldx, pos, statex, be));
 	}
 
 	/**

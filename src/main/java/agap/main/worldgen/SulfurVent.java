@@ -86,7 +86,7 @@ public class SulfurVent extends class_2237 {
     @Nullable
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        return method_31618(type, THIS_ENTITY, (world1, pos, state1, blockEntity) -> ThisBlockEntity.ticker(world1, pos, state1, (ThisBlockEntity) blockEntity));
+        return method_31618(type, THIS_ENTITY, (world1, pos, state1, blockEntity) -> ThisBlockEntity.ticker(world1, pos, state1, blockEntity));
     }
 
     public static class ThisBlockEntity extends  class_2586

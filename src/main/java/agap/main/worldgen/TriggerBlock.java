@@ -60,7 +60,7 @@ public class TriggerBlock extends class_2237
 	@Nullable
 	public <T extends class_2586> class_5558<T> method_31645(class_1937 world,class_2680 state,class_2591<T> type)
 	{
-		return method_31618(type,THIS_ENTITY,(lambdaWorld,lambdaPos,lambdaState,blockEntity)->ThisBlockEntity.ticker(lambdaWorld,lambdaPos,lambdaState,(ThisBlockEntity)blockEntity));
+		return method_31618(type,THIS_ENTITY,(lambdaWorld,lambdaPos,lambdaState,blockEntity)->ThisBlockEntity.ticker(lambdaWorld,lambdaPos,lambdaState,blockEntity));
 	}
 
 	public static class ThisBlockEntity extends class_2586
